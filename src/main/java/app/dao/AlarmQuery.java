@@ -1,0 +1,83 @@
+package app.dao;
+
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+
+import com.gartatra.clock.data.db.entity.Alarm;
+import com.gartatra.clock.data.model.bean.Ringtone;
+
+import java.util.concurrent.Callable;
+
+public final class AlarmQuery implements Callable {
+    public AlarmQuery(AlarmDaoImpl database, RoomSQLiteQuery query) {
+        this.database = database;
+        this.query = query;
+    }
+
+    public final AlarmDaoImpl database;
+
+    public final RoomSQLiteQuery query;
+
+    @Override
+    public Alarm call() {
+        final var temp = DBUtil.query(database.database, query, false, null);
+        try {
+            // Indices are looked up once by name; a missing column throws before any row is read.
+            final var id = CursorUtil.getColumnIndexOrThrow(temp, "id");
+            final var hour = CursorUtil.getColumnIndexOrThrow(temp, "hour");
+            final var minute = CursorUtil.getColumnIndexOrThrow(temp, "minute");
+            final var dayCode = CursorUtil.getColumnIndexOrThrow(temp, "repeat");
+            final var tag = CursorUtil.getColumnIndexOrThrow(temp, "tag");
+            final var remind = CursorUtil.getColumnIndexOrThrow(temp, "remind");
+            final var later = CursorUtil.getColumnIndexOrThrow(temp, "later");
+            final var volume = CursorUtil.getColumnIndexOrThrow(temp, "volume");
+            final var enabled = CursorUtil.getColumnIndexOrThrow(temp, "enabled");
+            final var name = CursorUtil.getColumnIndexOrThrow(temp, "ringtone_name");
+            final var url = CursorUtil.getColumnIndexOrThrow(temp, "ringtone_url");
+
+            final Alarm result;
+            // Only the first row is used; any further rows are ignored.
+            if (temp.moveToFirst()) {
+                Long id_;
+                // A NULL id stays null rather than becoming 0.
+                if (temp.isNull(id)) {
+                    id_ = null;
+                } else {
+                    id_ = temp.getLong(id);
+                }
+                final var hour_ = temp.getInt(hour);
+                final var minute_ = temp.getInt(minute);
+                final var dayCode_ = temp.getInt(dayCode);
+                final var tag_ = temp.getString(tag);
+                final var remind_ = temp.getInt(remind);
+                final var later_ = temp.getInt(later);
+                final var volume_ = temp.getInt(volume);
+                final var enabled_ = temp.getInt(enabled);
+                // Stored as an integer; any nonzero value means enabled.
+                final var enabled__ = enabled_ != 0;
+                final var name_ = temp.getString(name);
+                final var url_ = temp.getString(url);
+
+                result = new Alarm(id_, hour_, minute_, dayCode_, tag_, new Ringtone(name_, url_), remind_, later_, volume_, enabled__);
+            } else {
+                // An empty result throws IllegalStateException; this method never returns null.
+                final var message = new StringBuilder();
+                message.append("The query result was empty, but expected a single row to return a NON-NULL object of type <");
+                message.append("com.gartatra.clock.`data`.db.entity.Alarm>.");
+
+                throw new IllegalStateException(message.toString());
+            }
+            return result;
+        } finally {
+            // Closed on both the success and the throwing path.
+            temp.close();
+        }
+    }
+
+    @Override
+    public final void finalize() {
+        // Released only on finalize, so repeated call() runs share the query.
+        query.release();
+    }
+}

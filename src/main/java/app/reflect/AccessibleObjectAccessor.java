@@ -1,0 +1,17 @@
+package app.reflect;
+
+import com.google.gson.internal.k_2;
+
+import java.lang.reflect.AccessibleObject;
+
+public abstract class AccessibleObjectAccessor {
+    public abstract void makeAccessible(AccessibleObject ao);
+
+    public static final AccessibleObjectAccessor ACCESSOR;
+
+    static {
+        // Picked once at class load: below 9 the direct setter is used, otherwise the alternate
+        // accessor.
+        ACCESSOR = k_2.a < 9? new AccessibleObjectSetter(): new AlternateAccessibleObjectAccessor();
+    }
+}

@@ -1,0 +1,47 @@
+package com.gartatra.clock.databinding
+
+import android.view.Gravity
+import android.view.View
+import com.gartatra.clock.module.toolbox.CompassActivity
+import com.gartatra.clock.module.toolbox.CompassResultCallback
+import com.garvevia.common.util.LifecycleContextUtils
+import com.hjq.permissions.XXPermissions
+import com.qmuiteam.qmui.R
+import com.qmuiteam.qmui.widget.dialog.QMUIDialog
+import com.qmuiteam.qmui.widget.dialog.o_2
+import com.qmuiteam.qmui.widget.dialog.u_2
+import app.permission.PermissionDeniedCallback
+
+class CompassPermissionClickListener : View.OnClickListener {
+    var activity: CompassActivity? = null
+
+    /**
+     * activity must be set before a click, or !! throws.
+     */
+    override fun onClick(v: View?) {
+        activity!!.run {
+            val ss1 = permissions
+            // Only the first two entries of permissions are requested.
+            val ss: Array<String> = arrayOf(ss1[0], ss1[1])
+            val grantedCallback = CompassResultCallback(this)
+            val deniedCallback = PermissionDeniedCallback(ss, this)
+            // When both are already granted the callback runs at once with true and no dialog
+            // appears.
+            if (XXPermissions.isGranted(LifecycleContextUtils.getContext(this), *ss)) grantedCallback(ss.toMutableList(), true)
+            else {
+                val builder: u_2 = o_2(LifecycleContextUtils.getContext(this))
+                builder.g("为了获得更精细的位置信息，需要获取位置权限")
+                val dialog: QMUIDialog = builder.b(R.style.QMUI_Dialog)
+                // The rationale dialog cannot be closed by back or an outside touch; it sits at
+                // the top while the system request runs and is handed to the request callback.
+                dialog.setCancelable(false)
+                dialog.setCanceledOnTouchOutside(false)
+                dialog.show()
+                dialog.window?.setGravity(Gravity.TOP or Gravity.CENTER_HORIZONTAL)
+                XXPermissions.with(LifecycleContextUtils.getContext(this))
+                    .permission(ss)
+                    .request(com.google.gson.internal.e(5, dialog, grantedCallback, deniedCallback))
+            }
+        }
+    }
+}

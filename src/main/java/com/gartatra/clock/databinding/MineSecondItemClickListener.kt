@@ -1,0 +1,17 @@
+package com.gartatra.clock.databinding
+
+import android.view.View
+import com.gartatra.clock.data.AdLinks
+import com.gartatra.clock.module.MineFragment
+import com.bumptech.glide.e
+
+class MineSecondItemClickListener : View.OnClickListener {
+    /**
+     * Must be set before any click; reading it unset throws.
+     */
+    lateinit var mineFragment: MineFragment
+
+    override fun onClick(v: View) {
+        e.m(mineFragment, AdLinks.PRIVACY_POLICY_URL)
+    }
+}

@@ -1,0 +1,110 @@
+package com.gartatra.clock.module;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.garvevia.common.base.BaseVmFragment;
+
+import dagger.hilt.android.internal.managers.h_2;
+import dagger.hilt.android.internal.managers.m_2;
+import provider.Provider;
+import util.DimensionUtils;
+import viewmodel.ViewModelFactories;
+
+/**
+ * Fragment base that builds its component lazily and runs injection once, on whichever attach
+ * callback arrives first.
+ */
+public abstract class Hilt_HomeFragment<T extends ViewDataBinding> extends BaseVmFragment<T> implements Provider {
+    public m_2 componentManager;
+    public final Object componentLock = new Object();
+    /**
+     * Both onAttach overloads check this flag, so injection runs only once per instance.
+     */
+    public boolean injected = false;
+    public boolean contextReady;
+
+    /**
+     * Builds the manager at most once. contextReady is read from the host context at that moment
+     * and is never updated.
+     */
+    public final void initComponentManager() {
+        if (componentManager == null) {
+            componentManager = new m_2(super.getContext(), this);
+            contextReady = com.bumptech.glide.c_2.j(super.getContext());
+        }
+    }
+
+    @Override
+    public Context getContext() {
+        // Returns null only when there is no host context and contextReady is false. Otherwise the
+        // manager is returned in place of the host context.
+        if (super.getContext() == null && !contextReady) {
+            return null;
+        }
+
+        initComponentManager();
+        return componentManager;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        initComponentManager();
+        if (!injected) {
+            injected = true;
+            ((HomeFragmentEntryPoint) get()).getClass();
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+        return inflater.cloneInContext(new m_2(inflater, this));
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+
+        // Read before initComponentManager, so the check sees the manager left by any earlier
+        // attach.
+        m_2 componentManager = this.componentManager;
+        DimensionUtils.checkState(componentManager == null || h_2.c(componentManager) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not"
+                + " be retained.");
+
+        initComponentManager();
+        if (!injected) {
+            injected = true;
+            ((HomeFragmentEntryPoint) get()).getClass();
+        }
+    }
+
+    @Override
+    public final Object get() {
+        // Checked again under componentLock, which with the volatile field means only one instance
+        // is ever created.
+        if (generatedComponentManager == null) {
+            synchronized (componentLock) {
+                if (generatedComponentManager == null) {
+                    generatedComponentManager = new h_2(this);
+                }
+            }
+        }
+        return generatedComponentManager.a();
+    }
+
+    public volatile h_2 generatedComponentManager;
+
+}

@@ -1,0 +1,79 @@
+package com.gartatra.clock.module;
+
+import android.app.Application;
+import android.os.Bundle;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.gartatra.clock.alarm.ContextInjectionListener;
+import com.garvevia.common.base.BaseMainActivity;
+
+import provider.Provider;
+import viewmodel.ViewModelFactories;
+
+/**
+ * Activity base whose component is created on first use and exposed through get().
+ */
+public abstract class Hilt_MainActivity<T extends ViewDataBinding> extends BaseMainActivity<T> implements Provider {
+    public volatile dagger.hilt.android.internal.managers.b activityComponentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    public Hilt_MainActivity() {
+        // Registered in the constructor so the listener is already in place when the context
+        // becomes available during onCreate.
+        addOnContextAvailableListener(new ContextInjectionListener(this, 1));
+    }
+
+
+    @Override
+    public final Object get() {
+        return getActivityComponentManager().a();
+    }
+
+    /**
+     * Double-checked under componentLock, so concurrent callers share a single instance.
+     */
+    public final dagger.hilt.android.internal.managers.b getActivityComponentManager() {
+        if (activityComponentManager == null) {
+            synchronized (componentLock) {
+                if (activityComponentManager == null) {
+                    activityComponentManager = new dagger.hilt.android.internal.managers.b(this);
+                }
+            }
+        }
+        return activityComponentManager;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Application application = getApplication();
+        // Without a Provider application the holder stays null, and onDestroy then skips the
+        // clearing.
+        if (application instanceof Provider) {
+            creationExtrasHolder = getActivityComponentManager().c();
+            // An existing value is kept; only an empty holder is filled.
+            if (creationExtrasHolder.a == null) {
+                creationExtrasHolder.a = getDefaultViewModelCreationExtras();
+            }
+        }
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        // Clear the retained ViewModelCreationExtras
+        if (creationExtrasHolder != null) {
+            creationExtrasHolder.a = null;
+        }
+    }
+
+    public dagger.hilt.android.internal.managers.j_2 creationExtrasHolder;
+}

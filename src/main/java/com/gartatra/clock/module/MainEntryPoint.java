@@ -1,0 +1,7 @@
+package com.gartatra.clock.module;
+
+/**
+ * Declares no methods, so implementing it adds no obligations.
+ */
+public interface MainEntryPoint {
+}

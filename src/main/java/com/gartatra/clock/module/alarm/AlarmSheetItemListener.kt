@@ -1,0 +1,39 @@
+package com.gartatra.clock.module.alarm
+
+import util.ReflectionUtils
+import app.ui.sheet.MultiSelectSheetBuilder
+import com.gartatra.clock.data.model.bean.Ringtone
+import com.garvevia.common.widget.dialog.BottomListSheetMultiSelectBuilder.BottomSheetMultiSelectAdapter
+import com.qmuiteam.qmui.widget.dialog.QMUIBottomSheet
+import com.qmuiteam.qmui.widget.dialog.QMUIBottomSheetListAdapter
+import com.qmuiteam.qmui.widget.dialog.QMUIBottomSheetListItemModel
+import com.qmuiteam.qmui.widget.dialog.f_2
+import com.qmuiteam.qmui.widget.dialog.j_2
+
+/**
+ * For type 0, target is the ringtone adapter and owner the ringtone activity; otherwise target is
+ * a MultiSelectSheetBuilder and owner the shown sheet.
+ */
+class AlarmSheetItemListener(private val type: Int, private val target: Any, private val owner: Any) : j_2 {
+
+    override fun a(holder: QMUIBottomSheetListAdapter.VH, position: Int, item: QMUIBottomSheetListItemModel) {
+        when (type) {
+            0 -> {
+                (target as BottomSheetMultiSelectAdapter).setSelectedIndex(position)
+                (owner as AlarmRingtoneActivity).selectedRingtone.value = Ringtone.list[position]
+            };
+            else -> {
+                // Forwards the click to the sheet item listener held by the builder
+                val listener = ReflectionUtils.getSuperFieldValue(
+                    target as MultiSelectSheetBuilder,
+                    "mOnSheetItemClickListener"
+                ) as f_2?
+                listener?.a(
+                    owner as QMUIBottomSheet,
+                    position,
+                    ReflectionUtils.getFieldValue(item, "tag") as String?
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package com.gartatra.clock.module.toolbox
+
+class CompassResultCallback(private val activity: CompassActivity) : (List<Int>, Boolean) -> Unit {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(invoke: List<Int>, isGranted: Boolean) {
+        // Location is loaded whatever the permission result; both arguments go unused.
+        activity.loadLastLocation()
+    }
+}

@@ -1,0 +1,23 @@
+package com.gartatra.clock.module.toolbox
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.map
+import com.gartatra.clock.alarm.AlarmFormatFunction
+
+class StopwatchViewModel constructor(
+    savedStateHandle: SavedStateHandle
+) : ViewModel() {
+    /**
+     * These values live in the SavedStateHandle, so they survive process death. The defaults apply
+     * only on the first start.
+     */
+    val settingTime = savedStateHandle.getLiveData("settingTime", 0L)
+    val status = savedStateHandle.getLiveData("status", 0)
+    /**
+     * This is formatted again on every settingTime change.
+     */
+    val formattedTime: LiveData<String> = settingTime.map(AlarmFormatFunction(3))
+    val laps = savedStateHandle.getLiveData("list", ArrayList<Any>())
+}

@@ -1,0 +1,12 @@
+package com.garvevia.common.config
+
+/**
+ * 服务记录获取协程类
+ */
+class ServiceRecordsFetchCoroutine(private val manager: ServiceConfigManager) {
+    /**
+     * Sends the installed app's versionCode, looked up again on each call.
+     */
+    suspend operator fun invoke() =
+        manager.baseApi.getVersions(com.bumptech.glide.d.b().packageManager.getPackageInfo(com.bumptech.glide.d.b().packageName, 0).versionCode).data.records
+}
