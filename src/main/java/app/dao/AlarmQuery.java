@@ -61,12 +61,8 @@ public final class AlarmQuery implements Callable {
 
                 result = new Alarm(id_, hour_, minute_, dayCode_, tag_, new Ringtone(name_, url_), remind_, later_, volume_, enabled__);
             } else {
-                // An empty result throws IllegalStateException; this method never returns null.
-                final var message = new StringBuilder();
-                message.append("The query result was empty, but expected a single row to return a NON-NULL object of type <");
-                message.append("com.gartatra.clock.`data`.db.entity.Alarm>.");
-
-                throw new IllegalStateException(message.toString());
+                // An empty result gives null: the alarm was deleted or never stored.
+                result = null;
             }
             return result;
         } finally {

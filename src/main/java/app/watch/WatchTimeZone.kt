@@ -1,6 +1,10 @@
 package app.watch
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
 /**
  * Pairs a time zone identifier string with the text shown for it.
  */
-data class WatchTimeZone(val timeZone: String,val show: String)
+@Entity
+data class WatchTimeZone(@PrimaryKey val timeZone: String,val show: String)

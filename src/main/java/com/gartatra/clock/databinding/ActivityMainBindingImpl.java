@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.gartatra.clock.R$id;
+import com.gartatra.clock.R;
 
 /**
  * Binding for the main screen. It has no variables and no observed fields, only view references
@@ -22,12 +22,12 @@ public class ActivityMainBindingImpl extends ActivityMainBinding  {
         sViewsWithIds = new android.util.SparseIntArray();
         // Each id maps to a fixed slot in the bindings array. The constructor casts by these same
         // slot numbers, so the two must change together. Slot 0 is the root layout.
-        sViewsWithIds.put(R$id.attach_layout, 1);
-        sViewsWithIds.put(R$id.radio_group, 2);
-        sViewsWithIds.put(R$id.radio_1, 3);
-        sViewsWithIds.put(R$id.radio_2, 4);
-        sViewsWithIds.put(R$id.radio_3, 5);
-        sViewsWithIds.put(R$id.radio_mine, 6);
+        sViewsWithIds.put(R.id.attach_layout, 1);
+        sViewsWithIds.put(R.id.radio_group, 2);
+        sViewsWithIds.put(R.id.radio_1, 3);
+        sViewsWithIds.put(R.id.radio_2, 4);
+        sViewsWithIds.put(R.id.radio_3, 5);
+        sViewsWithIds.put(R.id.radio_mine, 6);
     }
     // views
     @NonNull

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.anythink.nativead.api.ATNativeAdView;
-import com.gartatra.clock.R$layout;
+import com.gartatra.clock.R;
 import com.gartatra.clock.module.toolbox.StopwatchActivity;
 import com.gartatra.clock.module.toolbox.StopwatchViewModel;
 
@@ -88,7 +88,7 @@ public abstract class ActivityStopwatchBinding extends ViewDataBinding {
   @Deprecated
   public static ActivityStopwatchBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ActivityStopwatchBinding>inflateInternal(inflater, R$layout.activity_stopwatch, null, false, component);
+    return ViewDataBinding.<ActivityStopwatchBinding>inflateInternal(inflater, R.layout.activity_stopwatch, null, false, component);
   }
 
   @NonNull
@@ -97,7 +97,7 @@ public abstract class ActivityStopwatchBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // root and attachToRoot act as in LayoutInflater.inflate, and the layout is always
     // activity_stopwatch.
-    return ViewDataBinding.<ActivityStopwatchBinding>inflateInternal(inflater, R$layout.activity_stopwatch, root, attachToRoot, component);
+    return ViewDataBinding.<ActivityStopwatchBinding>inflateInternal(inflater, R.layout.activity_stopwatch, root, attachToRoot, component);
   }
 
   public static ActivityStopwatchBinding bind(@NonNull View view) {
@@ -108,6 +108,6 @@ public abstract class ActivityStopwatchBinding extends ViewDataBinding {
   public static ActivityStopwatchBinding bind(@NonNull View view, @Nullable Object component) {
     // Binds a view that is already inflated, and the layout id selects the stopwatch binding for
     // it.
-    return (ActivityStopwatchBinding)bind(component, view, R$layout.activity_stopwatch);
+    return (ActivityStopwatchBinding)bind(component, view, R.layout.activity_stopwatch);
   }
 }

@@ -7,9 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.content.res.AppCompatResources;
 import androidx.databinding.ViewDataBinding;
 
-import com.gartatra.clock.R$drawable;
-import com.gartatra.clock.R$id;
-import com.gartatra.clock.R$layout;
+import com.gartatra.clock.R;
 import com.gartatra.clock.module.toolbox.StopwatchActivity;
 import com.gartatra.clock.module.toolbox.StopwatchViewModel;
 import com.garvevia.common.util.RecyclerViewUtils;
@@ -30,8 +28,8 @@ public class ActivityStopwatchBindingImpl extends ActivityStopwatchBinding  {
         sViewsWithIds = new android.util.SparseIntArray();
         // Only these two views are looked up by id. Slots 1 to 5 hold the views bound by
         // expressions.
-        sViewsWithIds.put(R$id.bottom_option, 6);
-        sViewsWithIds.put(R$id.native_ad_view, 7);
+        sViewsWithIds.put(R.id.bottom_option, 6);
+        sViewsWithIds.put(R.id.native_ad_view, 7);
     }
     // views
     @NonNull
@@ -250,7 +248,7 @@ public class ActivityStopwatchBindingImpl extends ActivityStopwatchBinding  {
 
 
                     // status 1: show the stop icon and dim the reset button
-                    vmStatusGetValueEqual1Integer = ((vmStatusGetValueEqual1) ? (AppCompatResources.getDrawable(mboundView4.getContext(), R$drawable.countdown_stop)) : (AppCompatResources.getDrawable(mboundView4.getContext(), R$drawable.countdown_run)));
+                    vmStatusGetValueEqual1Integer = ((vmStatusGetValueEqual1) ? (AppCompatResources.getDrawable(mboundView4.getContext(), R.drawable.countdown_stop)) : (AppCompatResources.getDrawable(mboundView4.getContext(), R.drawable.countdown_run)));
                     // A null vm or null status unboxes to 0, which gives the run icon and alpha
                     // 1.0.
                     vmStatusGetValueEqual1IntegerDelta = ((vmStatusGetValueEqual1) ? (0.5f) : (1.0f));
@@ -314,7 +312,7 @@ public class ActivityStopwatchBindingImpl extends ActivityStopwatchBinding  {
         if ((dirtyFlags & 0x2cL) != 0) {
 
             // vmLapsGetValue is null when vm, laps or its value is null.
-            RecyclerViewUtils.setupAdapter(this.recyclerView, R$layout.item_stopwatch_record, vmLapsGetValue, null, null, null, null);
+            RecyclerViewUtils.setupAdapter(this.recyclerView, R.layout.item_stopwatch_record, vmLapsGetValue, null, null, null, null);
         }
     }
     // dirty flag

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.gartatra.clock.R$layout;
+import com.gartatra.clock.R;
 
 /**
  * Binding base for the first alarm-add dialog layout. It exposes the confirm and setting text
@@ -46,7 +46,7 @@ public abstract class DialogAlarmAddFirstBinding extends ViewDataBinding {
   @Deprecated
   public static DialogAlarmAddFirstBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<DialogAlarmAddFirstBinding>inflateInternal(inflater, R$layout.dialog_alarm_add_first, null, false, component);
+    return ViewDataBinding.<DialogAlarmAddFirstBinding>inflateInternal(inflater, R.layout.dialog_alarm_add_first, null, false, component);
   }
 
   @NonNull
@@ -55,7 +55,7 @@ public abstract class DialogAlarmAddFirstBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // root and attachToRoot act as in LayoutInflater.inflate, and the layout is always
     // dialog_alarm_add_first.
-    return ViewDataBinding.<DialogAlarmAddFirstBinding>inflateInternal(inflater, R$layout.dialog_alarm_add_first, root, attachToRoot, component);
+    return ViewDataBinding.<DialogAlarmAddFirstBinding>inflateInternal(inflater, R.layout.dialog_alarm_add_first, root, attachToRoot, component);
   }
 
   public static DialogAlarmAddFirstBinding bind(@NonNull View view) {
@@ -65,6 +65,6 @@ public abstract class DialogAlarmAddFirstBinding extends ViewDataBinding {
   @Deprecated
   public static DialogAlarmAddFirstBinding bind(@NonNull View view, @Nullable Object component) {
     // Binds a view already inflated from this layout.
-    return (DialogAlarmAddFirstBinding)bind(component, view, R$layout.dialog_alarm_add_first);
+    return (DialogAlarmAddFirstBinding)bind(component, view, R.layout.dialog_alarm_add_first);
   }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.gartatra.clock.R$id;
+import com.gartatra.clock.R;
 
 public class DialogAlarmAddFirstBindingImpl extends DialogAlarmAddFirstBinding  {
 
@@ -18,8 +18,8 @@ public class DialogAlarmAddFirstBindingImpl extends DialogAlarmAddFirstBinding  
         sViewsWithIds = new android.util.SparseIntArray();
         // Slots 1 and 2 must match the casts in the constructor. Slot 0 is the root layout, three
         // slots in all.
-        sViewsWithIds.put(R$id.confirm, 1);
-        sViewsWithIds.put(R$id.setting, 2);
+        sViewsWithIds.put(R.id.confirm, 1);
+        sViewsWithIds.put(R.id.setting, 2);
     }
     // views
     @NonNull

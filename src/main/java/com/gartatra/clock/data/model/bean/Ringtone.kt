@@ -5,9 +5,10 @@ import android.net.Uri
 import android.os.Parcelable
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.liveData
-import com.bumptech.glide.d
+import com.gartatra.clock.App
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlinx.parcelize.IgnoredOnParcel
 import kotlinx.parcelize.Parcelize
 
 @Parcelize
@@ -51,15 +52,16 @@ data class Ringtone(
      * milliseconds.
      */
     @Transient
+    @IgnoredOnParcel
     val duration: LiveData<Long> = liveData {
         val duration2 = withContext(Dispatchers.IO) {
             val mediaPlayer = MediaPlayer()
             try {
-                mediaPlayer.setDataSource(d.b(), Uri.parse(url))
+                mediaPlayer.setDataSource(App.instance, Uri.parse(url))
             } catch (e: Exception) {
                 // If url cannot be used as a URI source, it is opened as an asset path, the form
                 // used by voiceList.
-                val assetFileDescriptor = d.b().assets.openFd(url)
+                val assetFileDescriptor = App.instance.assets.openFd(url)
                 mediaPlayer.setDataSource(assetFileDescriptor.fileDescriptor, assetFileDescriptor.startOffset, assetFileDescriptor.length)
             }
             // prepare() blocks until the media is ready, so it must stay inside the IO context.

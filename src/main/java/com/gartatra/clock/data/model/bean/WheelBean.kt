@@ -1,11 +1,11 @@
 package com.gartatra.clock.data.model.bean
 
-import c1.b
+import com.github.gzuliyujiang.wheelview.contract.TextProvider
 
 data class WheelBean(
     val name: String,
     val id: Int,
-) : b {
+) : TextProvider {
     /**
      * Only name is shown as text; id plays no part in what is displayed.
      */
