@@ -1,13 +1,15 @@
 package app.di;
 
-import provider.ComponentMarker;
-import viewmodel.ActivityEntryPoint;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
- * Only keeps the application and singleton components. Because this final class declares no
- * methods, the entry-point interfaces it implements must add no abstract methods.
+ * Only keeps the application and singleton components. Its one method serves view models through
+ * the activity's factory, so the other entry-point interfaces it implements must add no abstract
+ * methods.
  */
-public final class ActivityCImpl implements com.gartatra.clock.module.HomeFragmentEntryPoint, com.gartatra.clock.module.MineFragmentEntryPoint, com.gartatra.clock.module.alarm.AlarmAddEntryPoint, com.gartatra.clock.module.sleepy.SleepyFragmentEntryPoint, com.gartatra.clock.module.sleepy.SleepyMediaListEntryPoint, com.gartatra.clock.module.toolbox.ToolboxFragmentEntryPoint, com.gartatra.clock.module.toolbox.ToolboxActivityEntryPoint, com.garvevia.common.page.PageEntryPoint, com.garvevia.common.page.FeedbackEntryPoint, ActivityEntryPoint, ComponentMarker {
+public final class ActivityCImpl implements com.gartatra.clock.module.HomeFragmentEntryPoint, com.gartatra.clock.module.MineFragmentEntryPoint, com.gartatra.clock.module.alarm.AlarmAddEntryPoint, com.gartatra.clock.module.sleepy.SleepyFragmentEntryPoint, com.gartatra.clock.module.sleepy.SleepyMediaListEntryPoint, com.gartatra.clock.module.toolbox.ToolboxFragmentEntryPoint, com.gartatra.clock.module.toolbox.ToolboxActivityEntryPoint, com.garvevia.common.page.PageEntryPoint, com.garvevia.common.page.FeedbackEntryPoint, DefaultViewModelFactories.FragmentEntryPoint, FragmentComponent, GeneratedComponent {
   public final AppComponent applicationContextModule;
 
   public final SingletonComponentImpl singletonCImpl;
@@ -17,5 +19,10 @@ public final class ActivityCImpl implements com.gartatra.clock.module.HomeFragme
     this.applicationContextModule = applicationContextModule;
     this.singletonCImpl = singletonCImpl;
 
+  }
+
+  @Override
+  public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+    return singletonCImpl.getHiltInternalFactoryFactory();
   }
 }

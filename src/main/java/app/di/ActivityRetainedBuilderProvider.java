@@ -1,14 +1,15 @@
 package app.di;
 
-import providers.ValueProvider;
-import viewmodel.RetainedLifecycle;
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
+import javax.inject.Provider;
 
 /**
  * Returns a fresh RetainedLifecycle on every get; nothing is cached here.
  */
-public final class ActivityRetainedBuilderProvider implements ValueProvider {
+public final class ActivityRetainedBuilderProvider implements Provider<ActivityRetainedLifecycle> {
   @Override
-  public final Object get() {
-    return new RetainedLifecycle();
+  public final ActivityRetainedLifecycle get() {
+    return new RetainedLifecycleImpl();
   }
 }

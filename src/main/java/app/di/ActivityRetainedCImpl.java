@@ -1,20 +1,48 @@
 package app.di;
 
-import provider.ComponentMarker;
-import providers.ProviderWrapper;
-import providers.ValueProvider;
+import android.app.Activity;
 
-public final class ActivityRetainedCImpl implements dagger.hilt.android.internal.managers.a_2, dagger.hilt.android.internal.managers.f_2, ComponentMarker {
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.internal.DoubleCheck;
+import javax.inject.Provider;
+
+public final class ActivityRetainedCImpl implements ActivityComponentManager.ActivityComponentBuilderEntryPoint, ActivityRetainedComponentManager.ActivityRetainedLifecycleEntryPoint, ActivityRetainedComponent, GeneratedComponent {
   public final ActivityRetainedCImpl selfImpl = this;
 
   public final AppComponent applicationContextModule;
 
-  public final ValueProvider activityRetainedLifecycleProvider;
+  public final Provider<ActivityRetainedLifecycle> activityRetainedLifecycleProvider;
 
   public ActivityRetainedCImpl(AppComponent applicationContextModule) {
     this.applicationContextModule = applicationContextModule;
     // The provider is created once per component, but ActivityRetainedBuilderProvider.get itself
-    // makes a new RetainedLifecycle each call, so any reuse depends on ProviderWrapper.wrap.
-    this.activityRetainedLifecycleProvider = ProviderWrapper.wrap(new ActivityRetainedBuilderProvider());
+    // makes a new RetainedLifecycle each call, so any reuse depends on DoubleCheck.provider.
+    this.activityRetainedLifecycleProvider = DoubleCheck.provider(new ActivityRetainedBuilderProvider());
+  }
+
+  @Override
+  public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
+    return activityRetainedLifecycleProvider.get();
+  }
+
+  @Override
+  public ActivityComponentBuilder activityComponentBuilder() {
+    return new ActivityComponentBuilder() {
+      @Override
+      public ActivityComponentBuilder activity(Activity activity) {
+        return this;
+      }
+
+      @Override
+      public ActivityComponent build() {
+        return new SingletonComponentImpl(applicationContextModule, ActivityRetainedCImpl.this);
+      }
+    };
   }
 }

@@ -29,7 +29,7 @@ class AdRegistration(
         // 原生广告
         namesByType[ownerClass]?.let { keyName ->
             AdLinks.USER_AGREEMENT_URL
-            val context = LifecycleContextUtils.asContext(owner).applicationContext
+            val context = LifecycleContextUtils.toContext(owner).applicationContext
             val component = com.bumptech.glide.f_2.b(context, AdServiceProvider::class.java) as AppComponent
             val manager = component.configProvider.get() as ServiceConfigManager
             if (manager.isAuditEnabled(keyName)) {

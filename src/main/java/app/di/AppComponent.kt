@@ -3,55 +3,80 @@ package app.di
 import android.content.pm.ApplicationInfo
 import app.dao.AlarmAltDao
 import app.dao.AlarmDao
-import app.entry.ComponentEntryPoint
-import app.generated.ComponentManagerMarker
-import app.inject.CachingProviders
-import app.inject.InstanceProvider
 import app.module.NetworkModule
 import app.network.ApiService
 import com.gartatra.clock.data.db.AppDatabase
-import com.bumptech.glide.manager.n_2
 import com.garvevia.common.config.PreferencesStore
 import com.garvevia.common.config.ServiceConfigManager
 import com.google.gson.Gson
+import dagger.hilt.android.components.ActivityRetainedComponent
+import dagger.hilt.android.components.ServiceComponent
+import dagger.hilt.android.flags.FragmentGetContextFix
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder
+import dagger.hilt.android.internal.builders.ServiceComponentBuilder
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder
+import dagger.hilt.android.internal.managers.ServiceComponentManager
+import dagger.hilt.android.internal.modules.ApplicationContextModule
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory
+import dagger.hilt.internal.GeneratedComponent
+import dagger.internal.DoubleCheck
+import dagger.internal.Preconditions
+import javax.inject.Provider
 import okhttp3.OkHttpClient
-import retrofit2.w0_2
+import retrofit2.Retrofit
 import util.check.AdServiceProvider
 
 // 依赖注入组件
 class AppComponent(
-    val manager: n_2, val holder: NetworkModule,
+    val manager: ApplicationContextModule, val holder: NetworkModule,
 ) : AdInterstitialListener,
     AdServiceProvider,
-    ComponentEntryPoint,
-    dagger.hilt.android.internal.managers.d,
-    dagger.hilt.android.internal.managers.k_2,
-    ComponentManagerMarker {
+    FragmentGetContextFix.FragmentGetContextFixEntryPoint,
+    ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint,
+    ServiceComponentManager.ServiceComponentBuilderEntryPoint,
+    GeneratedComponent {
     val selfRef: AppComponent = this
-    val baseUrlProvider: InstanceProvider<String> = CachingProviders.cache(ProviderFactory<Any>(this, 3) as InstanceProvider<String>)
-    val okHttpProvider: InstanceProvider<OkHttpClient> = CachingProviders.cache(ProviderFactory<Any>(this, 4) as InstanceProvider<OkHttpClient>)
-    val gsonProvider: InstanceProvider<Gson> = CachingProviders.cache(ProviderFactory<Any>(this, 5) as InstanceProvider<Gson>)
-    val retrofitProvider: InstanceProvider<w0_2> = CachingProviders.cache(ProviderFactory<Any>(this, 2) as InstanceProvider<w0_2>)
-    val apiServiceProvider: InstanceProvider<ApiService> = CachingProviders.cache(ProviderFactory<Any>(this, 1) as InstanceProvider<ApiService>)
-    val configProvider: InstanceProvider<ServiceConfigManager> = CachingProviders.cache(ProviderFactory<Any>(this, 0) as InstanceProvider<ServiceConfigManager>)
-    val preferencesProvider: InstanceProvider<PreferencesStore> = CachingProviders.cache(ProviderFactory<Any>(this, 6) as InstanceProvider<PreferencesStore>)
-    val databaseProvider: InstanceProvider<AppDatabase> = CachingProviders.cache(ProviderFactory<Any>(this, 8) as InstanceProvider<AppDatabase>)
-    val daoProvider: InstanceProvider<AlarmDao> = CachingProviders.cache(ProviderFactory<Any>(this, 7) as InstanceProvider<AlarmDao>)
-    val dbDaoProvider: InstanceProvider<AlarmAltDao> = CachingProviders.cache(ProviderFactory<Any>(this, 9) as InstanceProvider<AlarmAltDao>)
+    val baseUrlProvider: Provider<String> = DoubleCheck.provider(ProviderFactory<Any>(this, 3) as Provider<String>)
+    val okHttpProvider: Provider<OkHttpClient> = DoubleCheck.provider(ProviderFactory<Any>(this, 4) as Provider<OkHttpClient>)
+    val gsonProvider: Provider<Gson> = DoubleCheck.provider(ProviderFactory<Any>(this, 5) as Provider<Gson>)
+    val retrofitProvider: Provider<Retrofit> = DoubleCheck.provider(ProviderFactory<Any>(this, 2) as Provider<Retrofit>)
+    val apiServiceProvider: Provider<ApiService> = DoubleCheck.provider(ProviderFactory<Any>(this, 1) as Provider<ApiService>)
+    val configProvider: Provider<ServiceConfigManager> = DoubleCheck.provider(ProviderFactory<Any>(this, 0) as Provider<ServiceConfigManager>)
+    val preferencesProvider: Provider<PreferencesStore> = DoubleCheck.provider(ProviderFactory<Any>(this, 6) as Provider<PreferencesStore>)
+    val databaseProvider: Provider<AppDatabase> = DoubleCheck.provider(ProviderFactory<Any>(this, 8) as Provider<AppDatabase>)
+    val daoProvider: Provider<AlarmDao> = DoubleCheck.provider(ProviderFactory<Any>(this, 7) as Provider<AlarmDao>)
+    val dbDaoProvider: Provider<AlarmAltDao> = DoubleCheck.provider(ProviderFactory<Any>(this, 9) as Provider<AlarmAltDao>)
 
     /**
      * Whether the application is a debuggable build.
      */
     fun isDebuggable(): Boolean {
-        val context = manager.o
-        com.bumptech.glide.e.a(context)
+        val context = ApplicationContextModule_ProvideContextFactory.provideContext(manager)
+        Preconditions.checkNotNullFromProvides(context)
         return try { context.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE != 0 } catch (ignored: Exception) { false }
     }
 
     /**
      * Gets the implementation for [PreferencesStore]
      */
-    val preferences: PreferencesStore
+    override val preferences: PreferencesStore
         get() = preferencesProvider.get()
 
+    override fun adService(): ApiService = apiServiceProvider.get()
+
+    override fun getDisableFragmentGetContextFix(): Set<Boolean> = emptySet()
+
+    override fun retainedComponentBuilder(): ActivityRetainedComponentBuilder =
+        object : ActivityRetainedComponentBuilder {
+            override fun savedStateHandleHolder(holder: SavedStateHandleHolder) = this
+
+            override fun build(): ActivityRetainedComponent = ActivityRetainedCImpl(this@AppComponent)
+        }
+
+    override fun serviceComponentBuilder(): ServiceComponentBuilder = object : ServiceComponentBuilder {
+        override fun service(service: android.app.Service) = this
+
+        override fun build(): ServiceComponent = ServiceCImpl(this@AppComponent)
+    }
 }

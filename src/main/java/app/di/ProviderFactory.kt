@@ -7,26 +7,23 @@ import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import com.garvevia.common.config.PreferencesStore
 import com.garvevia.common.config.ServiceConfigManager
-import app.gson.AdapterDefaults
-import app.gson.ClassPairAdapterFactory
+import android.util.Log
 import app.gson.IndexedTypeAdapter
-import app.http.LoggingInterceptor
-import app.inject.InstanceProvider
 import app.network.ApiService
 import app.retrofit.converter.ConverterFactory
+import app.retrofit.gson.GsonConverterFactory
+import com.google.gson.internal.bind.TypeAdapters
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory
+import dagger.internal.Preconditions
+import javax.inject.Provider
 import util.check.DebugHttpLogger
-import util.check.NetworkSetup
 import okhttp3.HttpUrl
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
-import retrofit2.b0
-import retrofit2.p0_2
-import retrofit2.v0_2
-import retrofit2.w0_2
-import java.lang.reflect.Proxy
+import retrofit2.Converter
+import retrofit2.Retrofit
 import java.util.ArrayDeque
 import java.util.ArrayList
-import java.util.Arrays
 import java.util.Collections
 import java.util.Objects
 import java.util.concurrent.Executors
@@ -34,9 +31,14 @@ import java.util.concurrent.TimeUnit
 
 /**
  * 数据注入
+ * The base URL is the system property [BASE_URL_PROPERTY] when set, else the production server.
  */
 class ProviderFactory<T>(val component: AppComponent, val providerId: Int) :
-    InstanceProvider<T> {
+    Provider<T> {
+
+    companion object {
+        const val BASE_URL_PROPERTY = "clock.baseUrl"
+    }
 
     @Suppress("UNCHECKED_CAST")
     override fun get(): T {
@@ -44,8 +46,8 @@ class ProviderFactory<T>(val component: AppComponent, val providerId: Int) :
             0 -> {
                 val apiService = component.apiServiceProvider.get() as ApiService
                 val gson = component.gsonProvider.get() as Gson
-                val context = component.manager.o
-                com.bumptech.glide.e.a(context)
+                val context = ApplicationContextModule_ProvideContextFactory.provideContext(component.manager)
+                Preconditions.checkNotNullFromProvides(context)
                 return ServiceConfigManager(apiService, gson, context) as T
             }
             1 -> {
@@ -70,13 +72,8 @@ class ProviderFactory<T>(val component: AppComponent, val providerId: Int) :
                     }
                     Collections.addAll(deque, *type.interfaces)
                 }
-                val proxy = Proxy.newProxyInstance(
-                    ApiService::class.java.classLoader,
-                    arrayOf<Class<*>>(ApiService::class.java),
-                    v0_2(retrofit)
-                )
-                val apiService = proxy as ApiService
-                com.bumptech.glide.e.a(apiService)
+                val apiService = retrofit.create(ApiService::class.java)
+                Preconditions.checkNotNullFromProvides(apiService)
                 return apiService as T
             }
             2 -> {
@@ -84,10 +81,7 @@ class ProviderFactory<T>(val component: AppComponent, val providerId: Int) :
                 val baseUrl = component.baseUrlProvider.get()
                 val client = component.okHttpProvider.get() as OkHttpClient
                 val gson = component.gsonProvider.get() as Gson
-                NetworkSetup.flags
-                val platform = p0_2.c
-                val converterFactories = ArrayList<Any>()
-                val callAdapterFactories = ArrayList<retrofit2.d>()
+                val converterFactories = ArrayList<Converter.Factory>()
                 Objects.requireNonNull(baseUrl, "baseUrl == null")
                 val url = HttpUrl.get(baseUrl)
                 Objects.requireNonNull(url, "baseUrl == null")
@@ -99,36 +93,20 @@ class ProviderFactory<T>(val component: AppComponent, val providerId: Int) :
                 if (gson == null) {
                     throw NullPointerException("gson == null")
                 }
-                converterFactories.add(i4.a_2(gson))
+                converterFactories.add(GsonConverterFactory(gson))
                 Objects.requireNonNull(client, "client == null")
-                val executor = platform.a()
-                val adapterFactories = ArrayList<retrofit2.d>(callAdapterFactories)
-                val defaultAdapterFactory = retrofit2.m_2(executor)
-                val platformDefaults = platform.a
-                adapterFactories.addAll(
-                    if (platformDefaults) Arrays.asList<retrofit2.d>(retrofit2.i_2.a, defaultAdapterFactory)
-                    else Collections.singletonList<retrofit2.d>(defaultAdapterFactory)
-                )
-                val allConverterFactories = ArrayList<Any>(converterFactories.size + 1 + (if (platformDefaults) 1 else 0))
-                val defaultConverterFactory = retrofit2.b()
-                defaultConverterFactory.a = true
-                allConverterFactories.add(defaultConverterFactory)
-                allConverterFactories.addAll(converterFactories)
-                allConverterFactories.addAll(
-                    if (platformDefaults) Collections.singletonList<Any>(b0.a) else Collections.emptyList<Any>()
-                )
-                val converters = Collections.unmodifiableList(allConverterFactories)
-                val adapters = Collections.unmodifiableList(adapterFactories)
-                val retrofit = w0_2(client, url, converters as List<Nothing>, adapters, executor)
+                // Retrofit's builder puts its built-in converters and call adapters around these.
+                val builder = Retrofit.Builder().client(client).baseUrl(url)
+                converterFactories.forEach { builder.addConverterFactory(it) }
+                val retrofit = builder.build()
                 return retrofit as T
             }
-            3 -> return "http://203.0.113.10:3001" as T
+            3 -> return System.getProperty(BASE_URL_PROPERTY, "http://203.0.113.10:3001") as T
             4 -> {
                 component.holder
                 val debuggable = component.isDebuggable()
-                NetworkSetup.flags
                 val builder = OkHttpClient.Builder()
-                val interceptor = LoggingInterceptor(DebugHttpLogger(debuggable))
+                val interceptor = HttpLoggingInterceptor(DebugHttpLogger(debuggable))
                 // 仅可调试构建输出请求内容
                 val level = if (debuggable) {
                     HttpLoggingInterceptor.Level.BODY
@@ -140,34 +118,33 @@ class ProviderFactory<T>(val component: AppComponent, val providerId: Int) :
                 }
                 interceptor.level = level
                 val client = builder.addInterceptor(interceptor).connectTimeout(10L, TimeUnit.SECONDS).build()
-                com.bumptech.glide.e.a(client)
+                Preconditions.checkNotNullFromProvides(client)
                 return client as T
             }
             5 -> {
                 component.holder
                 val builder = GsonBuilder().serializeNulls()
-                val booleanType = Boolean::class.java
-                val adapter = IndexedTypeAdapter(28)
-                AdapterDefaults.instance
-                val gson = builder.registerTypeAdapterFactory(ClassPairAdapterFactory(booleanType, booleanType, adapter)).create()
-                com.bumptech.glide.e.a(gson)
+                val booleanType = Boolean::class.javaPrimitiveType
+                val adapter = IndexedTypeAdapter()
+                val gson = builder.registerTypeAdapterFactory(TypeAdapters.newFactory(booleanType, java.lang.Boolean::class.java, adapter)).create()
+                Preconditions.checkNotNullFromProvides(gson)
                 return gson as T
             }
             6 -> {
                 val apiService = component.apiServiceProvider.get() as ApiService
-                val context = component.manager.o
-                com.bumptech.glide.e.a(context)
+                val context = ApplicationContextModule_ProvideContextFactory.provideContext(component.manager)
+                Preconditions.checkNotNullFromProvides(context)
                 return PreferencesStore(apiService, context) as T
             }
             7 -> {
                 val database = component.databaseProvider.get() as AppDatabase
                 val dao = database.alarmDao()
-                com.bumptech.glide.e.a(dao)
+                Preconditions.checkNotNullFromProvides(dao)
                 return dao as T
             }
             8 -> {
-                val context = component.manager.o
-                com.bumptech.glide.e.a(context)
+                val context = ApplicationContextModule_ProvideContextFactory.provideContext(component.manager)
+                Preconditions.checkNotNullFromProvides(context)
                 val debuggable = component.isDebuggable()
                 val builder = Room.databaseBuilder(context, AppDatabase::class.java, "AppDatabase.db")
                     .setJournalMode(
@@ -176,18 +153,18 @@ class ProviderFactory<T>(val component: AppComponent, val providerId: Int) :
                     )
                 // 可调试构建记录 SQL 查询
                 if (debuggable) {
-                    val queryCallback = androidx.constraintlayout.core.state.b(11)
+                    val queryCallback = RoomDatabase.QueryCallback { sql, args -> Log.d("RoomQuery", "$sql $args") }
                     val service = Executors.newSingleThreadExecutor()
                     builder.setQueryCallback(queryCallback, service)
                 }
                 val database = builder.build()
-                com.bumptech.glide.e.a(database)
+                Preconditions.checkNotNullFromProvides(database)
                 return database as T
             }
             9 -> {
                 val database = component.databaseProvider.get() as AppDatabase
                 val dao = database.timeZoneDao()
-                com.bumptech.glide.e.a(dao)
+                Preconditions.checkNotNullFromProvides(dao)
                 return dao as T
             }
             else -> throw AssertionError(providerId)

@@ -4,14 +4,18 @@ import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import common.TaggedPair;
-import provider.ComponentMarker;
-import providers.KeyMap;
-import app.util.MultiplexHandler;
-import viewmodel.FactoryEntryPoint;
-import viewmodel.InternalFactory;
+import androidx.fragment.app.Fragment;
 
-public final class SingletonComponentImpl implements com.gartatra.clock.alarm.AlarmActivityComponent, com.gartatra.clock.module.MainEntryPoint, com.gartatra.clock.module.SplashEntryPoint, com.garvevia.common.base.BaseEntryPoint, FactoryEntryPoint, dagger.hilt.android.internal.managers.i_2, ComponentMarker {
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.internal.LazyClassKeyMap;
+
+public final class SingletonComponentImpl implements com.gartatra.clock.alarm.AlarmActivityComponent, com.gartatra.clock.module.MainEntryPoint, com.gartatra.clock.module.SplashEntryPoint, com.garvevia.common.base.BaseEntryPoint, DefaultViewModelFactories.ActivityEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, ActivityComponent, GeneratedComponent {
   public final SingletonComponentImpl selfComponent = this;
 
   public final AppComponent applicationContextModule;
@@ -28,12 +32,11 @@ public final class SingletonComponentImpl implements com.gartatra.clock.alarm.Al
    * Each call builds a new factory whose keys are the nine fully qualified view-model class names
    * below.
    */
-  public InternalFactory createViewModelFactory() {
+  @Override
+  public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
     ActivityRetainedCImpl activityRetainedCImpl = this.activityRetainedCImpl;
-    MultiplexHandler builder = new MultiplexHandler(13);
-    // This cast assumes the builder's target is a LinkedHashMap, so keys keep the insertion order
-    // shown.
-    Map<String, Boolean> target = (LinkedHashMap<String, Boolean>) builder.target;
+    // A LinkedHashMap, so keys keep the insertion order shown.
+    Map<String, Boolean> target = new LinkedHashMap<>(13);
     target.put("com.gartatra.clock.module.alarm.AlarmAddViewModel", Boolean.TRUE);
     target.put("com.gartatra.clock.alarm.AlarmViewModel", Boolean.TRUE);
     target.put("com.garvevia.common.page.FeedbackViewModel", Boolean.TRUE);
@@ -46,8 +49,23 @@ public final class SingletonComponentImpl implements com.gartatra.clock.alarm.Al
     // An empty builder yields the shared empty map; otherwise callers get a read-only view, and
     // later puts on target would still show through it.
     Map<String, Boolean> map = target.isEmpty() ? Collections.<String, Boolean>emptyMap() : Collections.<String, Boolean>unmodifiableMap(target);
-    KeyMap factory = new KeyMap(map);
-    TaggedPair providerFactory = new TaggedPair(8, applicationContextModule, activityRetainedCImpl);
-    return new InternalFactory(factory, providerFactory);
+    Map<Class<?>, Boolean> factory = LazyClassKeyMap.of(map);
+    ViewModelCBuilder providerFactory = new ViewModelCBuilder(applicationContextModule, activityRetainedCImpl);
+    return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(factory, providerFactory);
+  }
+
+  @Override
+  public FragmentComponentBuilder fragmentComponentBuilder() {
+    return new FragmentComponentBuilder() {
+      @Override
+      public FragmentComponentBuilder fragment(Fragment fragment) {
+        return this;
+      }
+
+      @Override
+      public FragmentComponent build() {
+        return new ActivityCImpl(applicationContextModule, SingletonComponentImpl.this);
+      }
+    };
   }
 }

@@ -14,15 +14,18 @@ import com.gartatra.clock.module.toolbox.GlobalClockViewModel;
 import com.gartatra.clock.module.toolbox.StopwatchViewModel;
 import com.garvevia.common.page.FeedbackViewModel;
 
+import app.dao.AlarmAltDao;
 import app.dao.AlarmDao;
-import dao.GlobalClockDao;
-import providers.ValueProvider;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * One class serves all nine view models: id selects which one get builds, and every call
  * constructs a new instance.
  */
-public final class SwitchingProvider implements ValueProvider {
+@SuppressWarnings("rawtypes")
+public final class SwitchingProvider implements Provider {
   public final AppComponent applicationContextModule;
 
   public final ViewModelCImpl viewModelCImpl;
@@ -44,8 +47,8 @@ public final class SwitchingProvider implements ValueProvider {
       case 0: {
         // Cases 0 and 5 also need the Application, which is read from the application context on
         // every call.
-        Application application = com.bumptech.glide.f_2.c(applicationContextModule.manager.applicationContext);
-        com.bumptech.glide.e.a(application);
+        Application application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(applicationContextModule.manager);
+        Preconditions.checkNotNullFromProvides(application);
         SavedStateHandle savedStateHandle = viewModelCImpl.savedStateHandle;
         // daoProvider must supply an AlarmDao, or this cast throws ClassCastException.
         return new AlarmAddViewModel(application, savedStateHandle, (AlarmDao) applicationContextModule.daoProvider.get());
@@ -60,16 +63,16 @@ public final class SwitchingProvider implements ValueProvider {
       }
 
       case 3: {
-        return new GlobalClockAddViewModel(viewModelCImpl.savedStateHandle, (GlobalClockDao) applicationContextModule.dbDaoProvider.get());
+        return new GlobalClockAddViewModel(viewModelCImpl.savedStateHandle, (AlarmAltDao) applicationContextModule.dbDaoProvider.get());
       }
 
       case 4: {
-        return new GlobalClockViewModel(viewModelCImpl.savedStateHandle, (GlobalClockDao) applicationContextModule.dbDaoProvider.get());
+        return new GlobalClockViewModel(viewModelCImpl.savedStateHandle, (AlarmAltDao) applicationContextModule.dbDaoProvider.get());
       }
 
       case 5: {
-        Application application = com.bumptech.glide.f_2.c(applicationContextModule.manager.applicationContext);
-        com.bumptech.glide.e.a(application);
+        Application application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(applicationContextModule.manager);
+        Preconditions.checkNotNullFromProvides(application);
         SavedStateHandle savedStateHandle = viewModelCImpl.savedStateHandle;
         return new HomeViewModel(application, savedStateHandle, (AlarmDao) applicationContextModule.daoProvider.get());
       }

@@ -1,6 +1,15 @@
 package app.di;
 
 import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
+
+import dagger.internal.LazyClassKeyMap;
+
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import javax.inject.Provider;
 
 /**
  * Per-view-model component: one saved-state handle shared by nine providers, each bound to this
@@ -43,6 +52,30 @@ public final class ViewModelCImpl extends ViewModelFactoryBase {
     this.sleepyMediaListViewModelProvider = new SwitchingProvider(applicationContextModule, this, 6);
     this.sleepyViewModelProvider = new SwitchingProvider(applicationContextModule, this, 7);
     this.stopwatchViewModelProvider = new SwitchingProvider(applicationContextModule, this, 8);
+  }
+
+  /**
+   * The view models by class name; the keys match those of SingletonComponentImpl's factory.
+   */
+  @Override
+  @SuppressWarnings({"unchecked", "rawtypes"})
+  public Map<Class<?>, Provider<ViewModel>> getHiltViewModelMap() {
+    Map<String, Provider> map = new LinkedHashMap<>(13);
+    map.put("com.gartatra.clock.module.alarm.AlarmAddViewModel", alarmAddViewModelProvider);
+    map.put("com.gartatra.clock.alarm.AlarmViewModel", alarmViewModelProvider);
+    map.put("com.garvevia.common.page.FeedbackViewModel", feedbackViewModelProvider);
+    map.put("com.gartatra.clock.module.toolbox.GlobalClockAddViewModel", globalClockAddViewModelProvider);
+    map.put("com.gartatra.clock.module.toolbox.GlobalClockViewModel", globalClockViewModelProvider);
+    map.put("com.gartatra.clock.module.HomeViewModel", homeViewModelProvider);
+    map.put("com.gartatra.clock.module.sleepy.SleepyMediaListViewModel", sleepyMediaListViewModelProvider);
+    map.put("com.gartatra.clock.module.sleepy.SleepyViewModel", sleepyViewModelProvider);
+    map.put("com.gartatra.clock.module.toolbox.StopwatchViewModel", stopwatchViewModelProvider);
+    return (Map) LazyClassKeyMap.of(map);
+  }
+
+  @Override
+  public Map<Class<?>, Object> getHiltViewModelAssistedMap() {
+    return Collections.emptyMap();
   }
 
 }

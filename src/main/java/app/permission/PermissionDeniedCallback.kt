@@ -2,7 +2,7 @@ package app.permission
 
 import androidx.lifecycle.LifecycleOwner
 
-import helper.ToastHelper
+import util.ToastHelper
 
 import com.garvevia.common.util.LifecycleContextUtils
 
@@ -16,7 +16,7 @@ class PermissionDeniedCallback(
         // Toasts only when every requested permission was denied; a partial denial stays silent,
         // and all is ignored.
         if (deniedPermissions.containsAll(permissions.asList())) {
-            ToastHelper.showToast(LifecycleContextUtils.getContext(owner), "您拒绝了授予权限，相关功能不可用")
+            ToastHelper.showToast(LifecycleContextUtils.toContext(owner), "您拒绝了授予权限，相关功能不可用")
         }
     }
 }

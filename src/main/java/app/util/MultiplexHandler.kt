@@ -42,7 +42,7 @@ import encode.EncodeOptions
 
 import fallback.UnsupportedProvider
 
-import helper.ToastHelper
+import util.ToastHelper
 
 import app.di.DeviceIdentifier
 

@@ -3,15 +3,14 @@ package app.retrofit.converter;
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
 
-import retrofit2.j_2;
-import retrofit2.k_2;
-import retrofit2.w0_2;
+import retrofit2.Converter;
+import retrofit2.Retrofit;
 
 /**
  * 转换器工厂
  * 适配于 Retrofit2 的转换方法
  */
-public final class ConverterFactory extends j_2 {
+public final class ConverterFactory extends Converter.Factory {
     /**
      * 转换方法
      * 将相应类型的值转换为请求体。
@@ -20,7 +19,8 @@ public final class ConverterFactory extends j_2 {
      * @return 转换器
      */
     @Override
-    public final k_2 a(Type type) {
+    public final Converter requestBodyConverter(Type type, Annotation[] parameterAnnotations,
+            Annotation[] methodAnnotations, Retrofit retrofit) {
         // Types are compared by identity, so only these exact classes match.
         if (type == String.class) {
             // Every listed type, boxed or primitive, is sent as its String.valueOf text.
@@ -55,7 +55,7 @@ public final class ConverterFactory extends j_2 {
      * @return 转换器
      */
     @Override
-    public final k_2 b(Type type, Annotation[] annotations, w0_2 retrofit) {
+    public final Converter responseBodyConverter(Type type, Annotation[] annotations, Retrofit retrofit) {
         // Generic or other types fall through to null; the annotations are not consulted.
         if (type == String.class) {
             return ResponseBodyConverter.STRING;

@@ -4,12 +4,12 @@ import java.io.IOException;
 
 import okhttp3.ResponseBody;
 
-import retrofit2.k_2;
+import retrofit2.Converter;
 
 /**
  * 响应体转换器
  */
-public final class ResponseBodyConverter implements k_2 {
+public final class ResponseBodyConverter implements Converter {
     /**
      * @param type 目标类型编号
      */
@@ -53,7 +53,7 @@ public final class ResponseBodyConverter implements k_2 {
     }
 
     @Override
-    public Object d(Object value) {
+    public Object convert(Object value) {
         // Each case reads the whole body as one string and parses it; failures reach the caller
         // unwrapped.
         try {

@@ -3,13 +3,13 @@ package app.retrofit.converter;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
-import retrofit2.k_2;
+import retrofit2.Converter;
 
 /**
  * 字符串转换器
  * 实现 retrofit2 的接口，将字符串转换为请求体
  */
-public final class StringConverter implements k_2 {
+public final class StringConverter implements Converter {
     /**
      * 文本媒体类型
      */
@@ -35,7 +35,7 @@ public final class StringConverter implements k_2 {
      * @return 请求体
      */
     @Override
-    public RequestBody d(Object value) {
+    public RequestBody convert(Object value) {
         // String.valueOf turns null into the text "null" instead of failing.
         final String content = String.valueOf(value);
         // Sent as plain text with UTF-8 declared in the media type.

@@ -1,21 +1,19 @@
 package app.retrofit.gson;
 
-import app.common.IndexedConverter;
-import app.gson.typetoken.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 import com.google.gson.Gson;
 
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
 
-import retrofit2.j_2;
-import retrofit2.k_2;
-import retrofit2.w0_2;
+import retrofit2.Converter;
+import retrofit2.Retrofit;
 
 /**
  * Both directions share one Gson, so the same adapters are used for requests and responses.
  */
-public final class GsonConverterFactory extends j_2 {
+public final class GsonConverterFactory extends Converter.Factory {
     public GsonConverterFactory(Gson gson) {
         this.gson = gson;
     }
@@ -23,17 +21,18 @@ public final class GsonConverterFactory extends j_2 {
     public final Gson gson;
 
     @Override
-    public final k_2 a(Type type) {
+    public final Converter requestBodyConverter(Type type, Annotation[] parameterAnnotations,
+            Annotation[] methodAnnotations, Retrofit retrofit) {
         // A new token per call; Gson supplies the adapter for that exact type.
-        var adapter = gson.getAdapter(new TypeToken(type));
+        var adapter = gson.getAdapter(TypeToken.get(type));
         return new GsonRequestBodyConverter(gson, adapter);
     }
 
     @Override
-    public final k_2 b(Type type, Annotation[] parameterAnnotations,
-                                         w0_2 retrofit) {
-        // The response side delegates to IndexedConverter with this Gson and adapter.
-        var adapter = gson.getAdapter(new TypeToken(type));
-        return new IndexedConverter(9, gson, adapter);
+    public final Converter responseBodyConverter(Type type, Annotation[] parameterAnnotations,
+                                         Retrofit retrofit) {
+        // The response side delegates to GsonResponseBodyConverter with this Gson and adapter.
+        var adapter = gson.getAdapter(TypeToken.get(type));
+        return new GsonResponseBodyConverter(gson, adapter);
     }
 }

@@ -14,9 +14,9 @@ import okhttp3.RequestBody;
 
 import okio.Buffer;
 
-import retrofit2.k_2;
+import retrofit2.Converter;
 
-public final class GsonRequestBodyConverter implements k_2 {
+public final class GsonRequestBodyConverter implements Converter {
     public GsonRequestBodyConverter(Gson gson, TypeAdapter adapter) {
         this.gson = gson;
         this.adapter = adapter;
@@ -31,7 +31,7 @@ public final class GsonRequestBodyConverter implements k_2 {
     public static final Charset UTF_8 = Charset.forName("UTF-8");
 
     @Override
-    public RequestBody d(Object value) throws IOException {
+    public RequestBody convert(Object value) throws IOException {
         final Buffer buffer = new Buffer();
         // Encodes in UTF-8 so the bytes match the charset declared in JSON_MEDIA_TYPE.
         final Writer w = new OutputStreamWriter(buffer.outputStream(), UTF_8);

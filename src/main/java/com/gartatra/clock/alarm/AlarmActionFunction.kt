@@ -6,7 +6,7 @@ import androidx.lifecycle.asLiveData
 import callback.SideBarSelectCallback
 import app.dao.AlarmDao
 import app.watch.WatchTimeZone
-import helper.ToastHelper
+import util.ToastHelper
 import com.gartatra.clock.data.db.entity.Alarm
 import com.gartatra.clock.data.model.bean.Ringtone
 import com.gartatra.clock.databinding.FragmentSleepyMediaListBinding

@@ -12,11 +12,11 @@ import com.gartatra.clock.module.SplashActivity;
 import com.gartatra.clock.module.SplashEntryPoint;
 import com.garvevia.common.base.BaseActivity;
 import com.garvevia.common.base.FragmentAttachActivity;
-import com.garvevia.common.base.FragmentAttachComponent;
+import com.garvevia.common.base.BaseEntryPoint;
 import com.garvevia.common.base.Hilt_FragmentAttachActivity;
 import com.garvevia.common.config.ServiceConfigManager;
 
-import di.ActivityCImpl;
+import app.di.SingletonComponentImpl;
 
 /**
  * One listener type shared by four activity bases. Mode picks the cast: 0 is alarm, 1 is main, 2
@@ -42,7 +42,7 @@ public final class ContextInjectionListener implements OnContextAvailableListene
             // The injected flag is set first, so a second context callback does nothing.
             hiltActivity.injected = true;
             AlarmActivityComponent injector =
-                ((AlarmActivityComponent) hiltActivity.a());
+                ((AlarmActivityComponent) hiltActivity.generatedComponent());
             AlarmActivity alarmActivity = (AlarmActivity) hiltActivity;
           }
           break;
@@ -53,7 +53,7 @@ public final class ContextInjectionListener implements OnContextAvailableListene
           if (!hiltActivity.injected) {
             hiltActivity.injected = true;
             MainEntryPoint injector =
-                ((MainEntryPoint) hiltActivity.a());
+                ((MainEntryPoint) hiltActivity.generatedComponent());
             MainActivity mainActivity = (MainActivity) hiltActivity;
           }
           break;
@@ -65,10 +65,10 @@ public final class ContextInjectionListener implements OnContextAvailableListene
             // The flag is set before the manager is fetched, so injection runs at most once per
             // activity instance.
             hiltActivity.injected = true;
-            SplashEntryPoint injector = (SplashEntryPoint) hiltActivity.a();
-            ((SplashActivity) hiltActivity).serviceConfigManager =
+            SplashEntryPoint injector = (SplashEntryPoint) hiltActivity.generatedComponent();
+            ((SplashActivity) hiltActivity).appConfig =
                 (ServiceConfigManager)
-                    ((ActivityCImpl) injector).singletonCImpl.serviceConfigManagerProvider.get();
+                    ((SingletonComponentImpl) injector).applicationContextModule.configProvider.get();
           }
           break;
         }
@@ -79,8 +79,8 @@ public final class ContextInjectionListener implements OnContextAvailableListene
           Hilt_FragmentAttachActivity hiltActivity = (Hilt_FragmentAttachActivity) activity;
           if (!hiltActivity.injected) {
             hiltActivity.injected = true;
-            FragmentAttachComponent injector =
-                ((FragmentAttachComponent) hiltActivity.a());
+            BaseEntryPoint injector =
+                ((BaseEntryPoint) hiltActivity.generatedComponent());
             FragmentAttachActivity fragmentActivity = (FragmentAttachActivity) hiltActivity;
           }
           break;

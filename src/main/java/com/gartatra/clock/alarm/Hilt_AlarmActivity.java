@@ -1,5 +1,8 @@
 package com.gartatra.clock.alarm;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import android.os.Bundle;
 
 import androidx.databinding.ViewDataBinding;
@@ -7,21 +10,21 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.garvevia.common.base.BaseVmActivity;
 
-import dagger.hilt.android.internal.managers.j_2;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 /**
  * Hilt base for AlarmActivity. Injection is driven by a context listener, not by onCreate.
  */
 public abstract class Hilt_AlarmActivity<T extends ViewDataBinding> extends BaseVmActivity<T>
-    implements h3.b {
+    implements GeneratedComponentManager<Object> {
 
-  public j_2 extrasHolder;
+  public SavedStateHandleHolder extrasHolder;
 
   /**
    * Volatile, so the double-checked lock in getComponentManager publishes a fully built manager to
    * other threads.
    */
-  public volatile dagger.hilt.android.internal.managers.b componentManager;
+  public volatile ActivityComponentManager componentManager;
 
   public final Object componentLock = new Object();
 
@@ -36,22 +39,22 @@ public abstract class Hilt_AlarmActivity<T extends ViewDataBinding> extends Base
   }
 
   @Override
-  public final Object a() {
-    return getComponentManager().a();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return f3.d.a(
+    return DefaultViewModelFactories.getActivityFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
 
   // Lazily creates the component manager with double-checked locking.
-  public final dagger.hilt.android.internal.managers.b getComponentManager() {
+  public final ActivityComponentManager getComponentManager() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
-          componentManager = new dagger.hilt.android.internal.managers.b(this);
+          componentManager = new ActivityComponentManager(this);
         }
       }
     }
@@ -61,13 +64,13 @@ public abstract class Hilt_AlarmActivity<T extends ViewDataBinding> extends Base
   @Override
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    // The creation extras are wired up only when the Application also implements h3.b.
-    if (getApplication() instanceof h3.b) {
-      j_2 holder = getComponentManager().c();
+    // The creation extras are wired up only when the Application also implements GeneratedComponentManager.
+    if (getApplication() instanceof GeneratedComponentManager) {
+      SavedStateHandleHolder holder = getComponentManager().getSavedStateHandleHolder();
       extrasHolder = holder;
       // Existing extras are kept, so a holder that is already set is not overwritten.
-      if (holder.a == null) {
-        holder.a = getDefaultViewModelCreationExtras();
+      if (holder.isInvalid()) {
+        holder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
@@ -75,10 +78,10 @@ public abstract class Hilt_AlarmActivity<T extends ViewDataBinding> extends Base
   @Override
   public final void onDestroy() {
     super.onDestroy();
-    j_2 holder = extrasHolder;
+    SavedStateHandleHolder holder = extrasHolder;
     if (holder != null) {
       // Cleared on destroy so the holder does not keep this activity's extras after it is gone.
-      holder.a = null;
+      holder.clear();
     }
   }
 }

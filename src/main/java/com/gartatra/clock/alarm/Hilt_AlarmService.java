@@ -1,8 +1,9 @@
 package com.gartatra.clock.alarm;
 
+import dagger.hilt.internal.GeneratedComponentManager;
 import android.app.Service;
 
-import dagger.hilt.android.internal.managers.l_2;
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
 
 import app.dao.AlarmDao;
 import app.di.ServiceCImpl;
@@ -12,26 +13,26 @@ import app.di.ServiceCImpl;
  * onCreate.
  */
 public abstract class Hilt_AlarmService extends Service
-    implements h3.b {
+    implements GeneratedComponentManager<Object> {
   /**
    * Volatile for the double-checked lock in a(), so other threads never see a half-built manager.
    */
-  public volatile l_2 componentManager;
+  public volatile ServiceComponentManager componentManager;
 
   public final Object componentLock = new Object();
 
   public boolean injected = false;
 
   @Override
-  public final Object a() {
+  public final Object generatedComponent() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
-          componentManager = new l_2(this);
+          componentManager = new ServiceComponentManager(this);
         }
       }
     }
-    return componentManager.a();
+    return componentManager.generatedComponent();
   }
 
   @Override
@@ -40,9 +41,9 @@ public abstract class Hilt_AlarmService extends Service
     if (!injected) {
       // The flag is set before the lookup, so a repeated onCreate never injects twice.
       injected = true;
-      AlarmServiceComponent injector = (AlarmServiceComponent) a();
+      AlarmServiceComponent injector = (AlarmServiceComponent) generatedComponent();
       ((AlarmService) this).alarmDao =
-          (AlarmDao) ((ServiceCImpl) injector).singletonCImpl.alarmDaoProvider.get();
+          (AlarmDao) ((ServiceCImpl) injector).applicationContextModule.daoProvider.get();
     }
     // The DAO is assigned before super.onCreate() runs, so it is available to everything after it.
     super.onCreate();

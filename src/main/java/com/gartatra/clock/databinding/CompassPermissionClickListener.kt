@@ -27,9 +27,9 @@ class CompassPermissionClickListener : View.OnClickListener {
             val deniedCallback = PermissionDeniedCallback(ss, this)
             // When both are already granted the callback runs at once with true and no dialog
             // appears.
-            if (XXPermissions.isGranted(LifecycleContextUtils.getContext(this), *ss)) grantedCallback(ss.toMutableList(), true)
+            if (XXPermissions.isGranted(LifecycleContextUtils.toContext(this), *ss)) grantedCallback(ss.toMutableList(), true)
             else {
-                val builder: u_2 = o_2(LifecycleContextUtils.getContext(this))
+                val builder: u_2 = o_2(LifecycleContextUtils.toContext(this))
                 builder.g("为了获得更精细的位置信息，需要获取位置权限")
                 val dialog: QMUIDialog = builder.b(R.style.QMUI_Dialog)
                 // The rationale dialog cannot be closed by back or an outside touch; it sits at
@@ -38,7 +38,7 @@ class CompassPermissionClickListener : View.OnClickListener {
                 dialog.setCanceledOnTouchOutside(false)
                 dialog.show()
                 dialog.window?.setGravity(Gravity.TOP or Gravity.CENTER_HORIZONTAL)
-                XXPermissions.with(LifecycleContextUtils.getContext(this))
+                XXPermissions.with(LifecycleContextUtils.toContext(this))
                     .permission(ss)
                     .request(com.google.gson.internal.e(5, dialog, grantedCallback, deniedCallback))
             }

@@ -12,7 +12,7 @@ class FeedbackClickListener : View.OnClickListener {
 
     override fun onClick(v: View) {
         Intent(
-            LifecycleContextUtils.getContext(mineFragment), FragmentAttachActivity::class.java
+            LifecycleContextUtils.toContext(mineFragment), FragmentAttachActivity::class.java
         ).apply {
             putExtras(Bundle().apply {
                 // The target is named by a class-name string, so renaming or moving that class

@@ -14,7 +14,7 @@ class StopwatchOpenClickListener : View.OnClickListener {
     lateinit var toolboxFragment: ToolboxFragment
 
     override fun onClick(v: View) {
-        Intent(LifecycleContextUtils.getContext(toolboxFragment), FragmentAttachActivity::class.java)
+        Intent(LifecycleContextUtils.toContext(toolboxFragment), FragmentAttachActivity::class.java)
             .apply {
                 putExtras(Bundle().apply {
                     // The activity is named by a class-name string, so renaming or moving it won't

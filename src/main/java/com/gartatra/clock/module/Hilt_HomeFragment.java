@@ -10,18 +10,19 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.garvevia.common.base.BaseVmFragment;
 
-import dagger.hilt.android.internal.managers.h_2;
-import dagger.hilt.android.internal.managers.m_2;
-import provider.Provider;
-import util.DimensionUtils;
-import viewmodel.ViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Fragment base that builds its component lazily and runs injection once, on whichever attach
  * callback arrives first.
  */
-public abstract class Hilt_HomeFragment<T extends ViewDataBinding> extends BaseVmFragment<T> implements Provider {
-    public m_2 componentManager;
+public abstract class Hilt_HomeFragment<T extends ViewDataBinding> extends BaseVmFragment<T> implements GeneratedComponentManager<Object> {
+    public ContextWrapper componentManager;
     public final Object componentLock = new Object();
     /**
      * Both onAttach overloads check this flag, so injection runs only once per instance.
@@ -35,8 +36,8 @@ public abstract class Hilt_HomeFragment<T extends ViewDataBinding> extends BaseV
      */
     public final void initComponentManager() {
         if (componentManager == null) {
-            componentManager = new m_2(super.getContext(), this);
-            contextReady = com.bumptech.glide.c_2.j(super.getContext());
+            componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -54,7 +55,7 @@ public abstract class Hilt_HomeFragment<T extends ViewDataBinding> extends BaseV
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -63,14 +64,14 @@ public abstract class Hilt_HomeFragment<T extends ViewDataBinding> extends BaseV
         initComponentManager();
         if (!injected) {
             injected = true;
-            ((HomeFragmentEntryPoint) get()).getClass();
+            ((HomeFragmentEntryPoint) generatedComponent()).getClass();
         }
     }
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-        return inflater.cloneInContext(new m_2(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -79,32 +80,32 @@ public abstract class Hilt_HomeFragment<T extends ViewDataBinding> extends BaseV
 
         // Read before initComponentManager, so the check sees the manager left by any earlier
         // attach.
-        m_2 componentManager = this.componentManager;
-        DimensionUtils.checkState(componentManager == null || h_2.c(componentManager) == activity,
+        ContextWrapper componentManager = this.componentManager;
+        Preconditions.checkState(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not"
                 + " be retained.");
 
         initComponentManager();
         if (!injected) {
             injected = true;
-            ((HomeFragmentEntryPoint) get()).getClass();
+            ((HomeFragmentEntryPoint) generatedComponent()).getClass();
         }
     }
 
     @Override
-    public final Object get() {
+    public final Object generatedComponent() {
         // Checked again under componentLock, which with the volatile field means only one instance
         // is ever created.
         if (generatedComponentManager == null) {
             synchronized (componentLock) {
                 if (generatedComponentManager == null) {
-                    generatedComponentManager = new h_2(this);
+                    generatedComponentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return generatedComponentManager.a();
+        return generatedComponentManager.generatedComponent();
     }
 
-    public volatile h_2 generatedComponentManager;
+    public volatile FragmentComponentManager generatedComponentManager;
 
 }

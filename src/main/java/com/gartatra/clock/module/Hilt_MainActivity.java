@@ -1,5 +1,7 @@
 package com.gartatra.clock.module;
 
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import android.app.Application;
 import android.os.Bundle;
 
@@ -9,14 +11,14 @@ import androidx.lifecycle.ViewModelProvider;
 import com.gartatra.clock.alarm.ContextInjectionListener;
 import com.garvevia.common.base.BaseMainActivity;
 
-import provider.Provider;
-import viewmodel.ViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
- * Activity base whose component is created on first use and exposed through get().
+ * Activity base whose component is created on first use and exposed through generatedComponent().
  */
-public abstract class Hilt_MainActivity<T extends ViewDataBinding> extends BaseMainActivity<T> implements Provider {
-    public volatile dagger.hilt.android.internal.managers.b activityComponentManager;
+public abstract class Hilt_MainActivity<T extends ViewDataBinding> extends BaseMainActivity<T> implements GeneratedComponentManager<Object> {
+    public volatile ActivityComponentManager activityComponentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -28,18 +30,18 @@ public abstract class Hilt_MainActivity<T extends ViewDataBinding> extends BaseM
 
 
     @Override
-    public final Object get() {
-        return getActivityComponentManager().a();
+    public final Object generatedComponent() {
+        return getActivityComponentManager().generatedComponent();
     }
 
     /**
      * Double-checked under componentLock, so concurrent callers share a single instance.
      */
-    public final dagger.hilt.android.internal.managers.b getActivityComponentManager() {
+    public final ActivityComponentManager getActivityComponentManager() {
         if (activityComponentManager == null) {
             synchronized (componentLock) {
                 if (activityComponentManager == null) {
-                    activityComponentManager = new dagger.hilt.android.internal.managers.b(this);
+                    activityComponentManager = new ActivityComponentManager(this);
                 }
             }
         }
@@ -48,7 +50,7 @@ public abstract class Hilt_MainActivity<T extends ViewDataBinding> extends BaseM
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -57,11 +59,11 @@ public abstract class Hilt_MainActivity<T extends ViewDataBinding> extends BaseM
         Application application = getApplication();
         // Without a Provider application the holder stays null, and onDestroy then skips the
         // clearing.
-        if (application instanceof Provider) {
-            creationExtrasHolder = getActivityComponentManager().c();
+        if (application instanceof GeneratedComponentManager) {
+            creationExtrasHolder = getActivityComponentManager().getSavedStateHandleHolder();
             // An existing value is kept; only an empty holder is filled.
-            if (creationExtrasHolder.a == null) {
-                creationExtrasHolder.a = getDefaultViewModelCreationExtras();
+            if (creationExtrasHolder.isInvalid()) {
+                creationExtrasHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -71,9 +73,9 @@ public abstract class Hilt_MainActivity<T extends ViewDataBinding> extends BaseM
         super.onDestroy();
         // Clear the retained ViewModelCreationExtras
         if (creationExtrasHolder != null) {
-            creationExtrasHolder.a = null;
+            creationExtrasHolder.clear();
         }
     }
 
-    public dagger.hilt.android.internal.managers.j_2 creationExtrasHolder;
+    public SavedStateHandleHolder creationExtrasHolder;
 }

@@ -10,20 +10,21 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.garvevia.common.base.BaseVmFragment;
 
-import dagger.hilt.android.internal.managers.h_2;
-import dagger.hilt.android.internal.managers.m_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 import app.di.ActivityCImpl;
 import app.network.ApiService;
-import provider.Provider;
-import util.DimensionUtils;
-import viewmodel.ViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Fragment base that injects apiService into MineFragment once, on whichever attach callback
  * arrives first.
  */
-public abstract class Hilt_MineFragment<T extends ViewDataBinding> extends BaseVmFragment<T> implements Provider {
-    public m_2 componentManager;
+public abstract class Hilt_MineFragment<T extends ViewDataBinding> extends BaseVmFragment<T> implements GeneratedComponentManager<Object> {
+    public ContextWrapper componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
     public boolean contextReady;
@@ -34,24 +35,24 @@ public abstract class Hilt_MineFragment<T extends ViewDataBinding> extends BaseV
      */
     public final void initComponentManager() {
         if (componentManager == null) {
-            componentManager = new m_2(super.getContext(), this);
-            contextReady = com.bumptech.glide.c_2.j(super.getContext());
+            componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
-    public volatile h_2 generatedComponentManager;
+    public volatile FragmentComponentManager generatedComponentManager;
 
     @Override
-    public final Object get() {
+    public final Object generatedComponent() {
         // Checked again under componentLock, so only one instance is created across threads.
         if (generatedComponentManager == null) {
             synchronized (componentLock) {
                 if (generatedComponentManager == null) {
-                    generatedComponentManager = new h_2(this);
+                    generatedComponentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return generatedComponentManager.a();
+        return generatedComponentManager.generatedComponent();
     }
 
 
@@ -69,7 +70,7 @@ public abstract class Hilt_MineFragment<T extends ViewDataBinding> extends BaseV
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -87,9 +88,9 @@ public abstract class Hilt_MineFragment<T extends ViewDataBinding> extends BaseV
         if (!injected) {
             // Set before the lookup, so if the lookup throws, a later attach will not retry it.
             injected = true;
-            MineFragmentEntryPoint entryPoint = (MineFragmentEntryPoint) get();
+            MineFragmentEntryPoint entryPoint = (MineFragmentEntryPoint) generatedComponent();
             // The API service comes from the singleton component's provider
-            ApiService apiService = (ApiService) ((ActivityCImpl) entryPoint).singletonCImpl.apiServiceProvider.get();
+            ApiService apiService = (ApiService) ((ActivityCImpl) entryPoint).applicationContextModule.apiServiceProvider.get();
             ((MineFragment) this).apiService = apiService;
         }
     }
@@ -97,7 +98,7 @@ public abstract class Hilt_MineFragment<T extends ViewDataBinding> extends BaseV
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-        return inflater.cloneInContext(new m_2(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -106,8 +107,8 @@ public abstract class Hilt_MineFragment<T extends ViewDataBinding> extends BaseV
 
         // Taken before initComponentManager, so the check compares against the manager from any
         // earlier attach.
-        m_2 componentManager = this.componentManager;
-        DimensionUtils.checkState(componentManager == null || h_2.c(componentManager) == activity,
+        ContextWrapper componentManager = this.componentManager;
+        Preconditions.checkState(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not"
                 + " be retained.");
 

@@ -1,5 +1,7 @@
 package com.gartatra.clock.module;
 
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import android.app.Application;
 import android.os.Bundle;
 
@@ -8,14 +10,14 @@ import androidx.lifecycle.ViewModelProvider;
 import com.gartatra.clock.alarm.ContextInjectionListener;
 import com.garvevia.common.base.BaseSplashActivity;
 
-import provider.Provider;
-import viewmodel.ViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
- * Activity base whose component is created on first use and exposed through get().
+ * Activity base whose component is created on first use and exposed through generatedComponent().
  */
-public abstract class Hilt_SplashActivity extends BaseSplashActivity implements Provider {
-    public volatile dagger.hilt.android.internal.managers.b activityComponentManager;
+public abstract class Hilt_SplashActivity extends BaseSplashActivity implements GeneratedComponentManager<Object> {
+    public volatile ActivityComponentManager activityComponentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -27,16 +29,16 @@ public abstract class Hilt_SplashActivity extends BaseSplashActivity implements 
 
 
     @Override
-    public final Object get() {
-        return getActivityComponentManager().a();
+    public final Object generatedComponent() {
+        return getActivityComponentManager().generatedComponent();
     }
 
-    public final dagger.hilt.android.internal.managers.b getActivityComponentManager() {
+    public final ActivityComponentManager getActivityComponentManager() {
         // Double-checked under componentLock, so concurrent callers share a single instance.
         if (activityComponentManager == null) {
             synchronized (componentLock) {
                 if (activityComponentManager == null) {
-                    activityComponentManager = new dagger.hilt.android.internal.managers.b(this);
+                    activityComponentManager = new ActivityComponentManager(this);
                 }
             }
         }
@@ -45,7 +47,7 @@ public abstract class Hilt_SplashActivity extends BaseSplashActivity implements 
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -54,11 +56,11 @@ public abstract class Hilt_SplashActivity extends BaseSplashActivity implements 
         Application application = getApplication();
         // Without a Provider application the holder stays null, and onDestroy then skips the
         // clearing.
-        if (application instanceof Provider) {
-            creationExtrasHolder = getActivityComponentManager().c();
+        if (application instanceof GeneratedComponentManager) {
+            creationExtrasHolder = getActivityComponentManager().getSavedStateHandleHolder();
             // An existing value is kept; only an empty holder is filled.
-            if (creationExtrasHolder.a == null) {
-                creationExtrasHolder.a = getDefaultViewModelCreationExtras();
+            if (creationExtrasHolder.isInvalid()) {
+                creationExtrasHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -68,10 +70,10 @@ public abstract class Hilt_SplashActivity extends BaseSplashActivity implements 
         super.onDestroy();
         // Clear the retained ViewModelCreationExtras
         if (creationExtrasHolder != null) {
-            creationExtrasHolder.a = null;
+            creationExtrasHolder.clear();
         }
     }
 
-    public dagger.hilt.android.internal.managers.j_2 creationExtrasHolder;
+    public SavedStateHandleHolder creationExtrasHolder;
 
 }

@@ -14,7 +14,7 @@ class SplashActivity : Hilt_SplashActivity() {
     }
 
     override fun navigateToMain() {
-        val context = LifecycleContextUtils.getContext(this)
+        val context = LifecycleContextUtils.toContext(this)
         startActivity(Intent(context, MainActivity::class.java), null)
         // The splash is finished so Back from MainActivity does not return to it.
         finish()

@@ -7,7 +7,8 @@ import android.view.ViewGroup
 import androidx.annotation.LayoutRes
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
+import androidx.lifecycle.setViewTreeLifecycleOwner
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
@@ -40,7 +41,7 @@ abstract class BaseAdapter<T>
     var clickListener: AdapterBinder? = null
     var longClickListener: ItemCallback? = null
     var clickViewIds: List<Int>? = null
-    var extraVariables: MutableMap<Int, Any>? = null
+    var extraVariables: Map<Int, Any?>? = null
 
     /**
      * 获得当前数据项的布局id
@@ -54,7 +55,7 @@ abstract class BaseAdapter<T>
     final override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         holder as BaseViewHolder<*>
         val binding = holder.binding
-        binding.lifecycleOwner = ViewTreeLifecycleOwner.get(binding.root)
+        binding.lifecycleOwner = binding.root.findViewTreeLifecycleOwner()
         // 数据项与其位置对应的data-binding变量id
         binding.setVariable(3, getItem(position))
         binding.setVariable(14, position)
@@ -85,7 +86,14 @@ abstract class BaseAdapter<T>
         )
         // The root gets the parent's lifecycle owner, so onBindViewHolder can read it back for the
         // binding.
-        ViewTreeLifecycleOwner.set(binding.root, ViewTreeLifecycleOwner.get(parent))
+        binding.root.setViewTreeLifecycleOwner(parent.findViewTreeLifecycleOwner())
         return BaseViewHolder(binding)
     }
+
+    /**
+     * Rebinds every row, also those whose item is unchanged, so extra variables and items changed
+     * in place show.
+     */
+    @SuppressLint("NotifyDataSetChanged")
+    fun update() = notifyDataSetChanged()
 }

@@ -1,6 +1,7 @@
 package com.garvevia.common.base
 
 import android.os.Bundle
+import android.view.LayoutInflater
 import androidx.databinding.ViewDataBinding
 import java.lang.reflect.ParameterizedType
 
@@ -21,7 +22,7 @@ abstract class BaseVmActivity<T: ViewDataBinding>: BaseActivity() {
             ?.firstOrNull { it is Class<*> && ViewDataBinding::class.java.isAssignableFrom(it) } as? Class<*>
         // Inflate the view and obtain an instance of the binding class
         if (modelClass != null) {
-            binding = com.bumptech.glide.f_2.d(modelClass, layoutInflater) as T
+            binding = modelClass.getMethod("inflate", LayoutInflater::class.java).invoke(null, layoutInflater) as T
             setContentView(binding.root)
             // With a lifecycle owner, LiveData used in the layout updates the views.
             binding.lifecycleOwner = this

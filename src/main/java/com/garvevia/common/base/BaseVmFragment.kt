@@ -20,7 +20,7 @@ abstract class BaseVmFragment<T: ViewDataBinding>: BaseFragment() {
             ?.firstOrNull { it is Class<*> && ViewDataBinding::class.java.isAssignableFrom(it) } as? Class<*>
         // Inflate the view and obtain an instance of the binding class
         return if (modelClass != null) {
-            binding = com.bumptech.glide.f_2.d(modelClass, layoutInflater) as T
+            binding = modelClass.getMethod("inflate", LayoutInflater::class.java).invoke(null, layoutInflater) as T
             // viewLifecycleOwner is used instead of the fragment, so layout observers stop when
             // the view is destroyed even if the fragment is kept.
             binding.lifecycleOwner = viewLifecycleOwner

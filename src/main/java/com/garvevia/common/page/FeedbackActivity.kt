@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import toast.ToastHelper
+import util.ToastHelper
 import com.garvevia.common.R
 import com.garvevia.common.base.BaseActivity
 import com.garvevia.common.databinding.ActivityFeedbackBinding

@@ -7,7 +7,7 @@ import android.view.View
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
-import toast.ToastHelper
+import util.ToastHelper
 
 class WebPageClient(
     private val activity: WebActivity,

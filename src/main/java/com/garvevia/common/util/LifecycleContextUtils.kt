@@ -41,3 +41,14 @@ inline fun <reified T : Activity> LifecycleOwner.startActivity(bundle: Bundle?, 
         else-> throw IllegalStateException()
     }
 }
+
+/**
+ * The helpers above for Java callers and for calls in the form LifecycleContextUtils.x(owner).
+ */
+object LifecycleContextUtils {
+    @JvmStatic
+    fun toContext(owner: LifecycleOwner) = owner.toContext()
+
+    @JvmStatic
+    fun toFragmentActivity(owner: LifecycleOwner) = owner.toFragmentActivity()
+}

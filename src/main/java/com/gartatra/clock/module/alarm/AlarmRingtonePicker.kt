@@ -21,7 +21,7 @@ object AlarmRingtonePicker {
         // "selectedRingtone" extra themselves.
         val contract = ActivityResultContracts.StartActivityForResult()
         val intent = Intent(
-            LifecycleContextUtils.getContext(lifecycleOwner),
+            LifecycleContextUtils.toContext(lifecycleOwner),
             AlarmRingtoneActivity::class.java
         ).putExtra("selectedRingtone", selectedRingtone)
         val callback = ActivityResultCallback<ActivityResult> { result(it) }

@@ -9,7 +9,7 @@ import com.gartatra.clock.databinding.FragmentSleepyMediaListBinding
 import com.gartatra.clock.module.FunctionObserver
 import com.luck.picture.lib.decoration.GridSpacingItemDecoration
 import kotlinx.coroutines.launch
-import util.dp
+import util.DimensionUtils
 
 class SleepyMediaListFragment : Hilt_SleepyMediaListFragment<FragmentSleepyMediaListBinding>() {
 
@@ -25,7 +25,7 @@ class SleepyMediaListFragment : Hilt_SleepyMediaListFragment<FragmentSleepyMedia
         binding.vm = mediaListViewModel
 
         binding.recyclerView.addItemDecoration(
-            GridSpacingItemDecoration(1, 20.dp)
+            GridSpacingItemDecoration(1, DimensionUtils.dpToPx(20))
         )
 
         // Observed with viewLifecycleOwner so the observer is removed with the view and not added

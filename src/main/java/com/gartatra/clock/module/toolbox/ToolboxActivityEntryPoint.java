@@ -1,0 +1,7 @@
+package com.gartatra.clock.module.toolbox;
+
+/**
+ * Declares no methods; onAttach casts the component to this type.
+ */
+public interface ToolboxActivityEntryPoint {
+}

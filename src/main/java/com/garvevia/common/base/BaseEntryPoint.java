@@ -1,0 +1,7 @@
+package com.garvevia.common.base;
+
+/**
+ * Declares no methods; FragmentAttachActivity's component is cast to this type.
+ */
+public interface BaseEntryPoint {
+}

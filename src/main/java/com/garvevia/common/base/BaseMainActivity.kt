@@ -1,0 +1,24 @@
+package com.garvevia.common.base
+
+import android.os.Bundle
+import androidx.activity.OnBackPressedCallback
+import androidx.databinding.ViewDataBinding
+import com.gartatra.clock.alarm.AlarmActionFunction
+
+/**
+ * 主界面基类：连按两次返回键退出应用
+ * @property lastBackPressedTime 上次按返回键的时间
+ */
+abstract class BaseMainActivity<T : ViewDataBinding> : BaseVmActivity<T>() {
+    var lastBackPressedTime = 0L
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val exitOnSecondPress = AlarmActionFunction(5, this)
+        onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
+            override fun handleOnBackPressed() {
+                exitOnSecondPress(this)
+            }
+        })
+    }
+}
