@@ -1,0 +1,92 @@
+/*
+ * Stand-in for AndroidX data binding's runtime (androidx.databinding:databinding-runtime), which
+ * no registry here serves: the root mapper that AGP would generate for the app. It holds the app's
+ * mapper (com.gartatra.clock.DataBinderMapperImpl) and, recursively, every mapper reached through
+ * collectDependencies(), and asks them in that order until one answers.
+ */
+package androidx.databinding;
+
+import android.view.View;
+
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+
+public class DataBinderMapperImpl extends DataBinderMapper {
+
+    /**
+     * The app's mapper. It is named by string, so that this file builds while the app's mapper is
+     * still left out of the build; once the app's mapper compiles, this could be a plain
+     * {@code new com.gartatra.clock.DataBinderMapperImpl()}.
+     */
+    private static final String APP_MAPPER = "com.gartatra.clock.DataBinderMapperImpl";
+
+    private final List<DataBinderMapper> mappers = new ArrayList<>();
+    private final Set<Class<?>> added = new HashSet<>();
+
+    public DataBinderMapperImpl() {
+        DataBinderMapper app;
+        try {
+            app = (DataBinderMapper) Class.forName(APP_MAPPER).getDeclaredConstructor().newInstance();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException("The app's data binding mapper " + APP_MAPPER + " cannot be created", e);
+        }
+        addMapper(app);
+    }
+
+    /** Adds a mapper and, depth first, the mappers it depends on; each mapper class only once. */
+    private void addMapper(DataBinderMapper mapper) {
+        if (mapper == null || !added.add(mapper.getClass())) {
+            return;
+        }
+        mappers.add(mapper);
+        for (DataBinderMapper dependency : mapper.collectDependencies()) {
+            addMapper(dependency);
+        }
+    }
+
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
+        for (DataBinderMapper mapper : mappers) {
+            ViewDataBinding binding = mapper.getDataBinder(bindingComponent, view, layoutId);
+            if (binding != null) {
+                return binding;
+            }
+        }
+        return null;
+    }
+
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
+        for (DataBinderMapper mapper : mappers) {
+            ViewDataBinding binding = mapper.getDataBinder(bindingComponent, views, layoutId);
+            if (binding != null) {
+                return binding;
+            }
+        }
+        return null;
+    }
+
+    @Override
+    public int getLayoutId(String tag) {
+        for (DataBinderMapper mapper : mappers) {
+            int layoutId = mapper.getLayoutId(tag);
+            if (layoutId != 0) {
+                return layoutId;
+            }
+        }
+        return 0;
+    }
+
+    @Override
+    public String convertBrIdToString(int id) {
+        for (DataBinderMapper mapper : mappers) {
+            String name = mapper.convertBrIdToString(id);
+            if (name != null) {
+                return name;
+            }
+        }
+        return null;
+    }
+}
