@@ -1,6 +1,6 @@
 package app.alarm
 
-import retriever.ManagerRetriever
+import com.bumptech.glide.manager.RequestManagerRetriever as ManagerRetriever
 import android.app.Activity
 import android.content.Intent
 import android.util.Log
@@ -10,10 +10,9 @@ import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.LifecycleOwner
 import com.bumptech.glide.load.EncodeStrategy
 import com.bumptech.glide.load.resource.gif.GifDrawable
-import com.bumptech.glide.manager.f_2
-import com.bumptech.glide.manager.g
-import com.bumptech.glide.manager.h_2
-import com.bumptech.glide.manager.m_2
+import com.bumptech.glide.manager.Lifecycle as f_2
+import com.bumptech.glide.manager.LifecycleListener as h_2
+import com.bumptech.glide.manager.RequestManagerTreeNode as m_2
 import com.garvevia.common.base.FragmentAttachActivity
 import com.garvevia.common.util.LifecycleContextUtils
 import com.google.gson.internal.LinkedTreeMap
@@ -28,21 +27,21 @@ import java.util.TreeMap
 import java.util.TreeSet
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.ConcurrentSkipListMap
-import ads.AdInterstitialListener
-import encoding.Options
-import encoding.ResourceEncoder
-import resource.Resource
-import format.NumberFormatter
-import callback.TargetListener
+import com.bumptech.glide.util.ByteBufferUtil
+import com.bumptech.glide.load.Options
+import com.bumptech.glide.load.ResourceEncoder
+import com.bumptech.glide.load.engine.Resource
+import com.github.gzuliyujiang.wheelpicker.contract.DateFormatter as NumberFormatter
+import com.bumptech.glide.util.pool.FactoryPools
+import com.bumptech.glide.RequestManager
 
 open class AlarmNavigator(val type: Int) :
     NumberFormatter,
-    ResourceEncoder,
-    g,
+    ResourceEncoder<GifDrawable>,
     f_2,
     m_2,
     ObjectConstructor<Any>,
-    TargetListener {
+    FactoryPools.Resetter<Any> {
     /**
      * Both arguments are ignored; type becomes 12, which construct() turns into a
      * ConcurrentSkipListMap.
@@ -50,25 +49,31 @@ open class AlarmNavigator(val type: Int) :
     constructor(manager: ManagerRetriever?, registry: FragmentManager?) : this(12)
 
 
-    override fun a(h: h_2) { h.onStart() }
+    override fun addListener(h: h_2) { h.onStart() }
 
-    override fun b(h: h_2?) {}
+    override fun removeListener(h: h_2) {}
 
     /**
      * Prefixes "0" below 10: 0 gives "00", 7 gives "07", 12 stays "12".
      */
     override fun padToTwoDigits(i: Int) = (if (i < 10) "0" else "") + i
 
-    override fun clear(target: Any?) {}
+    override fun reset(target: Any) {}
+
+    /**
+     * Type 12 stands for Glide's SupportRequestManagerTreeNode, built here without its retriever or
+     * fragment manager, so it has no descendant request managers to report.
+     */
+    override fun getDescendants(): Set<RequestManager> = emptySet()
 
     /**
      * Writes the GIF's source bytes unchanged; the read-only view has its own position, so the
      * drawable's buffer is not moved. Only IOException gives false; other exceptions propagate.
      */
-    override fun encode(any: Any, file: File, options: Options?): Boolean {
-        val drawable = (any as Resource).get() as GifDrawable
+    override fun encode(any: Resource<GifDrawable>, file: File, options: Options): Boolean {
+        val drawable = any.get()
         return try {
-            AdInterstitialListener.writeToFile(drawable.n.a.a.d.asReadOnlyBuffer(), file)
+            ByteBufferUtil.toFile(drawable.buffer.asReadOnlyBuffer(), file)
             true
         } catch (e: IOException) {
             Log.isLoggable("GifEncoder", 5)
@@ -81,7 +86,7 @@ open class AlarmNavigator(val type: Int) :
      */
     override fun formatNumber(i: Int) = (if (i < 1000) i + 1000 else i).toString()
 
-    override fun getEncodeStrategy(options: Options?) = EncodeStrategy.SOURCE
+    override fun getEncodeStrategy(options: Options) = EncodeStrategy.SOURCE
 
     override fun formatTime(i: Int) = (if (i < 10) "0" else "") + i
 
