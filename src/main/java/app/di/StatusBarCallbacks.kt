@@ -28,7 +28,7 @@ class StatusBarCallbacks(mode: Int) : ActivityLifecycleAdapter(mode) {
                         val insets = decorView.rootWindowInsets
                         if (insets != null && insets.displayCutout != null) {
                             val attributes = window.attributes
-                            com.kwad.framework.filedownloader.services.j_2.m(attributes)
+                            attributes.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES
                             window.attributes = attributes
                         }
                     } else {
