@@ -15,4 +15,10 @@ object ToastHelper {
 
     @JvmStatic
     fun showToast(fragment: Fragment, text: String) = showToast(fragment.requireContext(), text)
+
+    /**
+     * Whether a media path is a content:// Uri rather than a file path.
+     */
+    @JvmStatic
+    fun isContent(path: String?) = path != null && path.startsWith("content://")
 }

@@ -4,6 +4,7 @@ import android.provider.Settings;
 import android.text.TextUtils;
 
 import com.gartatra.clock.Hilt_App;
+import com.github.gzuliyujiang.oaid.IGetter;
 import com.github.gzuliyujiang.oaid.OAIDException;
 
 import identity.IdentityStore;
@@ -19,12 +20,25 @@ import java.util.UUID;
 /**
  * Resolves a device identifier and stores it in IdentityStore.handler.target.
  */
-public final class DeviceIdentifier {
+public final class DeviceIdentifier implements IGetter {
 
     public final Hilt_App app;
 
     public DeviceIdentifier(Hilt_App app) {
         this.app = app;
+    }
+
+    @Override
+    public void onOAIDGetComplete(String result) {
+        setOaid(result);
+    }
+
+    /**
+     * No OAID could be had: the Android ID, GUID or a new UUID is used instead.
+     */
+    @Override
+    public void onOAIDGetError(Exception error) {
+        resolveDeviceId();
     }
 
     /**

@@ -15,53 +15,53 @@ import android.util.Log
 
 import bridge.BridgeHandler
 
-import cached.CachedLoader
+import com.bumptech.glide.load.model.stream.HttpGlideUrlLoader as CachedLoader
 
 import com.anythink.core.api.ATAdInfo
 import com.anythink.nativead.api.ATNativeAdView
 import com.anythink.nativead.api.ATNativeEventListener
 import com.gartatra.clock.Hilt_App
 import com.gartatra.clock.module.alarm.AlarmAddActivity
-import com.bumptech.glide.load.resource.bitmap.DefaultImageHeaderParser.Reader.EndOfFileException
+import com.bumptech.glide.load.resource.bitmap.ImageHeaderReader.EndOfFileException
 import com.bumptech.glide.manager.SupportRequestManagerFragment
-import com.bumptech.glide.manager.m_2
-import com.bumptech.glide.manager.n_2
+import com.bumptech.glide.manager.RequestManagerTreeNode as m_2
+import com.github.gzuliyujiang.oaid.impl.*
 import com.garvevia.common.config.NativeAdHelper
 import com.github.gzuliyujiang.oaid.OAIDException
 import com.google.gson.JsonDeserializationContext
 import com.google.gson.JsonElement
 import com.google.gson.JsonSerializationContext
-import com.google.gson.internal.v_2
+import com.google.gson.internal.ObjectConstructor
 import com.luck.picture.lib.R
 import com.luck.picture.lib.adapter.holder.PreviewImageHolder
 
 import core.CoreHandler
 
-import encode.DataEncoder
-import encode.EncodeOptions
+import com.bumptech.glide.load.Encoder
+import com.bumptech.glide.load.Options
 
-import fallback.UnsupportedProvider
+import com.github.gzuliyujiang.oaid.impl.DefaultImpl
 
 import util.ToastHelper
 
 import app.di.DeviceIdentifier
 
-import json.JsonTreeAdapter
+import com.google.gson.internal.bind.JsonTreeAdapter
 
-import loader.Loader
-import loader.LoaderFactory
+import com.bumptech.glide.load.model.ModelLoader
+import com.bumptech.glide.load.model.ModelLoaderFactory
 import loader.LoaderStore
-import loader.MultiLoaderFactory
-import loader.SizedCache
+import com.bumptech.glide.load.model.MultiModelLoaderFactory
+import com.bumptech.glide.load.model.ModelCache as SizedCache
 import loader.StoreLoader
 
 import media.MediaListener
 
-import oaid.DeviceUtils
-import oaid.IdProvider
+import com.github.gzuliyujiang.oaid.OAIDRom as DeviceUtils
+import com.github.gzuliyujiang.oaid.IOAID as IdProvider
 
-import photo.PhotoAttacher
-import photo.TapListener
+import com.luck.picture.lib.photoview.PhotoViewAttacher as PhotoAttacher
+import com.luck.picture.lib.photoview.OnViewTapListener
 
 import player.CompletionListenerAdapter
 import player.ErrorListenerAdapter
@@ -73,21 +73,21 @@ import player.PlayerPreparedListener
 import player.PlayerVideoSizeListener
 import player.PreparedListenerAdapter
 
-import pool.ArrayBufferPool
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool as ArrayBufferPool
 
-import prize.PrizeProvider
+import com.github.gzuliyujiang.oaid.impl.CooseaImpl as PrizeProvider
 
-import qiku.QikuProvider
+import com.github.gzuliyujiang.oaid.impl.QikuImpl as QikuProvider
 
-import reader.StreamReader
+import com.bumptech.glide.load.resource.bitmap.ImageHeaderReader
 
-import style.AnimationStyle
+import com.luck.picture.lib.style.PictureWindowAnimationStyle as AnimationStyle
 
-import vendor.BinderIdReader
-import vendor.HonorProvider
-import vendor.HuaweiProvider
-import vendor.OppoFallbackProvider
-import vendor.OppoProvider
+import com.github.gzuliyujiang.oaid.impl.OAIDService
+import com.github.gzuliyujiang.oaid.impl.HonorImpl as HonorProvider
+import com.github.gzuliyujiang.oaid.impl.HuaweiImpl as HuaweiProvider
+import com.github.gzuliyujiang.oaid.impl.OppoExtImpl as OppoFallbackProvider
+import com.github.gzuliyujiang.oaid.impl.OppoImpl as OppoProvider
 
 import java.io.File
 import java.io.FileOutputStream
@@ -109,7 +109,16 @@ import java.util.Optional
 import okhttp3.ResponseBody
 import okhttp3.Route
 
-import retrofit2.k_2
+import retrofit2.Converter
+import android.graphics.Matrix
+import android.view.View
+import com.bumptech.glide.RequestManager
+import com.bumptech.glide.load.model.GlideUrl
+import com.bumptech.glide.manager.RequestManagerFragment
+import com.github.gzuliyujiang.oaid.OAIDFactory
+import com.luck.picture.lib.adapter.holder.BasePreviewHolder
+import com.luck.picture.lib.config.SelectorConfig as Entry
+import identity.IdentityStore
 
 /**
  * 根据 type 承担不同功能的多用途处理类
@@ -117,9 +126,10 @@ import retrofit2.k_2
 class MultiplexHandler(@JvmField val type: Int, @JvmField var target: Any?) : CoreHandler,
     BridgeHandler, m_2,
     ATNativeEventListener,
-    v_2, MediaPlayerEngine,
+    ObjectConstructor<Any>, MediaPlayerEngine,
     JsonSerializationContext, JsonDeserializationContext,
-    TapListener, k_2, LoaderFactory, DataEncoder, BinderIdReader, StreamReader {
+    OnViewTapListener, Converter<ResponseBody, Optional<Any>>, ModelLoaderFactory<GlideUrl, InputStream>,
+    Encoder<InputStream>, OAIDService.RemoteCaller, ImageHeaderReader {
 
 
     constructor(type: Int, page: Boolean) : this(type, target = null)
@@ -160,7 +170,7 @@ class MultiplexHandler(@JvmField val type: Int, @JvmField var target: Any?) : Co
                 target= LoaderStore(7)
             }
             21 -> {
-                target= SizedCache(500L)
+                target= SizedCache<GlideUrl, GlideUrl>(500L)
             }
             23 -> {
                 target= MultiplexHandler(21)
@@ -171,17 +181,17 @@ class MultiplexHandler(@JvmField val type: Int, @JvmField var target: Any?) : Co
         }
 
     }
-    constructor(h: com.bumptech.glide.h_2) : this(4, target = null){
+    constructor(h: com.bumptech.glide.GlideExperimentsBuilder) : this(4, target = null){
         // The map is copied before wrapping, so later changes to h.a are not seen here.
-        target = Collections.unmodifiableMap(HashMap(h.a))
+        target = Collections.unmodifiableMap(HashMap(h.experiments))
     }
-    constructor(context: Context) : this(18, n_2(context, 3)){}
+    constructor(context: Context) : this(18, context){}
 
     /**
      * Target must be a no-argument Constructor. The wrapped targetException is rethrown so callers
      * see the constructor's own failure.
      */
-    override fun n(): Any {
+    override fun construct(): Any {
         val c = target as Constructor<*>
         try {
             return c.newInstance()
@@ -234,13 +244,13 @@ class MultiplexHandler(@JvmField val type: Int, @JvmField var target: Any?) : Co
             }
             // A non-empty IMEI ends the call here; no OAID is requested then.
             if(!TextUtils.isEmpty(imei)){
-                DeviceUtils.deviceInfo.imei = imei
+                IdentityStore.handler.target = imei
                 return
             }
             val identifier = DeviceIdentifier(app)
             // The provider is cached in com.bumptech.glide.e.a, so vendor detection runs only
             // while that cache is null.
-            var provider: IdProvider? = com.bumptech.glide.e.a
+            var provider: IdProvider? = OAIDFactory.ioaid
             if (provider == null) {
                 val manufacturer: String = Build.MANUFACTURER // 厂商
                 val brand: String = Build.BRAND // 品牌
@@ -252,16 +262,16 @@ class MultiplexHandler(@JvmField val type: Int, @JvmField var target: Any?) : Co
                             brand.equals("ZUK", ignoreCase = true) ||
                             manufacturer.equals("MOTOLORA", ignoreCase = true) ||
                             brand.equals("MOTOLORA", ignoreCase = true) -> {
-                        n_2(app,11)
+                        LenovoImpl(app)
                     }
                     manufacturer.equals("MEIZU", ignoreCase = true) ||
                             brand.equals("MEIZU", ignoreCase = true) ||
                             Build.DISPLAY.uppercase(Locale.getDefault()).contains("FLYME") -> {
-                        n_2(app,12)
+                        MeizuImpl(app)
                     }
                     manufacturer.equals("NUBIA", ignoreCase = true) ||
                             brand.equals("NUBIA", ignoreCase = true) -> {
-                        n_2(app,14)
+                        NubiaImpl(app)
                     }
                     manufacturer.equals("XIAOMI", ignoreCase = true) ||
                             brand.equals("XIAOMI", ignoreCase = true) ||
@@ -269,20 +279,20 @@ class MultiplexHandler(@JvmField val type: Int, @JvmField var target: Any?) : Co
                             !TextUtils.isEmpty(DeviceUtils.getSystemProperty("ro.miui.ui.version.name", "")) ||
                             manufacturer.equals("BLACKSHARK", ignoreCase = true) ||
                             brand.equals("BLACKSHARK", ignoreCase = true) -> {
-                        com.google.gson.internal.e(app)
+                        XiaomiImpl(app)
                     }
                     manufacturer.equals("SAMSUNG", ignoreCase = true) ||
                             brand.equals("SAMSUNG", ignoreCase = true) -> {
-                        n_2(app,15)
+                        SamsungImpl(app)
                     }
                     manufacturer.equals("VIVO", ignoreCase = true) ||
                             brand.equals("VIVO", ignoreCase = true) ||
                             !TextUtils.isEmpty(DeviceUtils.getSystemProperty("ro.vivo.os.version", "")) -> {
-                        n_2(app,16)
+                        VivoImpl(app)
                     }
                     manufacturer.equals("ASUS", ignoreCase = true) ||
                             brand.equals("ASUS", ignoreCase = true) -> {
-                        n_2(app, 7)
+                        AsusImpl(app)
                     }
                     else -> {
                         // The HONOR brand gets HonorProvider only when it is supported; otherwise
@@ -319,7 +329,7 @@ class MultiplexHandler(@JvmField val type: Int, @JvmField var target: Any?) : Co
                                 false
                             }
                             if (coolpadInstalled) {
-                                n_2(app)
+                                CoolpadImpl(app)
                             } else if (DeviceUtils.getSystemProperty(
                                     "ro.odm.manufacturer",
                                     ""
@@ -330,7 +340,7 @@ class MultiplexHandler(@JvmField val type: Int, @JvmField var target: Any?) : Co
                                     DeviceUtils.getSystemProperty("ro.build.freeme.label", "")
                                 )
                             ) {
-                                n_2(app,9)
+                                FreemeImpl(app)
                             } else if (!TextUtils.isEmpty(
                                     DeviceUtils.getSystemProperty("ro.build.uiversion", "")
                                 )
@@ -344,21 +354,21 @@ class MultiplexHandler(@JvmField val type: Int, @JvmField var target: Any?) : Co
                 }
                 // This caches even a null or unsupported choice, but the else branch overwrites it
                 // with the fallback.
-                com.bumptech.glide.e.a = selected
+                OAIDFactory.ioaid = selected
                 if (selected != null && selected.isSupported()) {
-                    provider = com.bumptech.glide.e.a
+                    provider = OAIDFactory.ioaid
                 } else {
                     // 厂商方案不可用时依次尝试通用方案
-                    var fallback: IdProvider = n_2(app, 13)
+                    var fallback: IdProvider = MsaImpl(app)
                     provider = fallback
                     if (!fallback.isSupported()) {
-                        fallback = n_2(app, 10)
+                        fallback = GmsImpl(app)
                         provider = fallback
                         if (!fallback.isSupported()) {
-                            provider = UnsupportedProvider(15)
+                            provider = DefaultImpl()
                         }
                     }
-                    com.bumptech.glide.e.a = provider
+                    OAIDFactory.ioaid = provider
                 }
             }
             // Provider is non-null here: it was either a cached non-null value or assigned in one
@@ -404,10 +414,10 @@ class MultiplexHandler(@JvmField val type: Int, @JvmField var target: Any?) : Co
 
     fun setAlarmValue(v: Int) {
         val activity = target as AlarmAddActivity
-        val alarm = activity.viewModel.alarm.value
+        val alarm = activity.viewModel.alarmLiveData.value
         // The alarm LiveData must already hold a value. invalidateAll makes the binding redraw
         // with it.
-        alarm!!.value = v
+        alarm!!.volume = v
         activity.binding.invalidateAll()
     }
 
@@ -421,10 +431,10 @@ class MultiplexHandler(@JvmField val type: Int, @JvmField var target: Any?) : Co
             val activeAnimationType = R.anim.ps_anim_enter
             val exitAnimationType = R.anim.ps_anim_exit
             animationStyle = AnimationStyle()
-            (animationStyle as AnimationStyle).enterAnimation = activeAnimationType
-            animationStyle.exitAnimation = exitAnimationType
-            animationStyle.previewEnterAnimation = activeAnimationType
-            animationStyle.previewExitAnimation = exitAnimationType
+            (animationStyle as AnimationStyle).activityEnterAnimation = activeAnimationType
+            animationStyle.activityExitAnimation = exitAnimationType
+            animationStyle.activityPreviewEnterAnimation = activeAnimationType
+            animationStyle.activityPreviewExitAnimation = exitAnimationType
             target = animationStyle
         }
         return animationStyle as AnimationStyle
@@ -434,10 +444,12 @@ class MultiplexHandler(@JvmField val type: Int, @JvmField var target: Any?) : Co
         val path = target as PhotoAttacher
         // Zooming in is applied only while the current scale is below maxScale; zooming out (scale
         // < 1) is always applied. Translation is added after scaling.
-        if (path.getScale() < path.maxScale || scale < 1.0f) {
-            path.matrix.postScale(scale, scale, dx, dy)
-            path.matrix.postTranslate(translationX,translationY)
-            path.applyMatrix()
+        if (path.getScale() < path.maximumScale || scale < 1.0f) {
+            // The attacher's supplementary matrix is private: work on a copy and hand it back.
+            val matrix = Matrix().also { path.getSuppMatrix(it) }
+            matrix.postScale(scale, scale, dx, dy)
+            matrix.postTranslate(translationX,translationY)
+            path.setDisplayMatrix(matrix)
         }
     }
 
@@ -463,7 +475,7 @@ class MultiplexHandler(@JvmField val type: Int, @JvmField var target: Any?) : Co
      * A 64 KiB buffer is borrowed from the pool and always returned in finally. The input stream
      * is not closed here. On IOException the result is false and the file may be partly written.
      */
-    override fun encode(data: Any, file: File, options: EncodeOptions): Boolean {
+    override fun encode(data: InputStream, file: File, options: Options): Boolean {
         val stream = data as InputStream
         val pool = target as ArrayBufferPool
         val bytes : ByteArray = pool.get(65536, ByteArray::class.java) as ByteArray
@@ -632,7 +644,7 @@ class MultiplexHandler(@JvmField val type: Int, @JvmField var target: Any?) : Co
     override fun toString(): String {
         return when(type){
             // Types 5 and 6 append the fragment held in target; other types use the default text.
-            5 -> super.toString() + "{fragment=" + target as com.bumptech.glide.manager.k_2 + "}"
+            5 -> super.toString() + "{fragment=" + target as RequestManagerFragment + "}"
             6 -> super.toString() + "{fragment=" + target as SupportRequestManagerFragment + "}"
 
             else -> super.toString()
@@ -673,10 +685,12 @@ class MultiplexHandler(@JvmField val type: Int, @JvmField var target: Any?) : Co
     /**
      * Does nothing while the holder has no preview listener.
      */
-    override fun onTap() {
-        val listener = (target as PreviewImageHolder).s
+    override fun onViewTap(view: View?, x: Float, y: Float) {
+        // mPreviewEventListener is protected in BasePreviewHolder, so it is read by reflection.
+        val listener = BasePreviewHolder::class.java.getDeclaredField("mPreviewEventListener")
+            .apply { isAccessible = true }.get(target as PreviewImageHolder) as BasePreviewHolder.OnPreviewEventListener?
         if (listener != null) {
-            listener.onPreviewTap()
+            listener.onBackPressed()
         }
     }
 
@@ -684,10 +698,10 @@ class MultiplexHandler(@JvmField val type: Int, @JvmField var target: Any?) : Co
      * Type 20 wraps its LoaderStore. Other types need target to be a MultiplexHandler, such as the
      * one type 23 builds with a 500 SizedCache.
      */
-    override fun build(factory: MultiLoaderFactory?): Loader {
+    override fun build(factory: MultiModelLoaderFactory): ModelLoader<GlideUrl, InputStream> {
         return when(type){
             20 -> StoreLoader(1, target as LoaderStore)
-            else -> CachedLoader(target as MultiplexHandler)
+            else -> CachedLoader((target as MultiplexHandler).target as SizedCache<GlideUrl, GlideUrl>)
         }
     }
 
@@ -723,8 +737,8 @@ class MultiplexHandler(@JvmField val type: Int, @JvmField var target: Any?) : Co
     /**
      * A null conversion result becomes an empty Optional.
      */
-    override fun d(responseBodyConverter: ResponseBody?): Optional<Any?> {
-        return Optional.ofNullable((target as k_2).d(responseBodyConverter))
+    override fun convert(responseBodyConverter: ResponseBody): Optional<Any> {
+        return Optional.ofNullable((target as Converter<ResponseBody, *>).convert(responseBodyConverter))
     }
 
     /**
@@ -744,5 +758,20 @@ class MultiplexHandler(@JvmField val type: Int, @JvmField var target: Any?) : Co
     ): T {
         return (target as JsonTreeAdapter).gson.fromJson(json, typeOfT)
     }
+
+    /**
+     * Types 5 and 6 stand for Glide's fragment tree nodes: the held fragment's own tree node gives
+     * the descendants. Other types hold no fragment and report none.
+     */
+    override fun getDescendants(): Set<RequestManager> = when (type) {
+        5 -> (target as RequestManagerFragment).requestManagerTreeNode.descendants
+        6 -> (target as SupportRequestManagerFragment).requestManagerTreeNode.descendants
+        else -> emptySet()
+    }
+
+    /**
+     * The loader factories (types 20 and 23) hold nothing that needs releasing.
+     */
+    override fun teardown() {}
 
 }
