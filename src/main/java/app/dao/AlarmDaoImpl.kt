@@ -30,7 +30,7 @@ class AlarmDaoImpl(
         _statement.bindLong(_argIndex, alarmId)
         // false runs the query outside a transaction. The flow reruns the query whenever the Alarm
         // table changes, so every write through this DAO makes it emit again.
-        return CoroutinesRoom.createFlow(database, false, arrayOf("Alarm"), AlarmQuery(this, _statement)) as Flow<Alarm?>
+        return CoroutinesRoom.createFlow(database, false, arrayOf("Alarm"), AlarmQuery(this, _statement))
     }
 
     override suspend fun delete(alarm: Alarm) {

@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-public final class AlarmListQuery implements Callable {
+public final class AlarmListQuery implements Callable<List<Alarm>> {
     public AlarmListQuery(AlarmDaoImpl database, RoomSQLiteQuery query) {
         this.database = database;
         this.query = query;

@@ -9,7 +9,7 @@ import com.gartatra.clock.data.model.bean.Ringtone;
 
 import java.util.concurrent.Callable;
 
-public final class AlarmQuery implements Callable {
+public final class AlarmQuery implements Callable<Alarm> {
     public AlarmQuery(AlarmDaoImpl database, RoomSQLiteQuery query) {
         this.database = database;
         this.query = query;

@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-public final class TimeZoneListQuery implements Callable {
+public final class TimeZoneListQuery implements Callable<List<WatchTimeZone>> {
     public TimeZoneListQuery(WatchTimeZoneDaoImpl database, RoomSQLiteQuery query) {
         this.database = database;
         this.query = query;

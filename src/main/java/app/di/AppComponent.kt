@@ -14,7 +14,7 @@ import dagger.hilt.android.components.ServiceComponent
 import dagger.hilt.android.flags.FragmentGetContextFix
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder
 import dagger.hilt.android.internal.builders.ServiceComponentBuilder
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder
 import dagger.hilt.android.internal.managers.ServiceComponentManager
 import dagger.hilt.android.internal.modules.ApplicationContextModule
@@ -29,23 +29,33 @@ import util.check.AdServiceProvider
 
 // 依赖注入组件
 class AppComponent(
-    val manager: ApplicationContextModule, val holder: NetworkModule,
+    @JvmField val manager: ApplicationContextModule, val holder: NetworkModule,
 ) : AdInterstitialListener,
     AdServiceProvider,
     FragmentGetContextFix.FragmentGetContextFixEntryPoint,
-    ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint,
+    HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
     ServiceComponentManager.ServiceComponentBuilderEntryPoint,
     GeneratedComponent {
     val selfRef: AppComponent = this
+    @JvmField
     val baseUrlProvider: Provider<String> = DoubleCheck.provider(ProviderFactory<Any>(this, 3) as Provider<String>)
+    @JvmField
     val okHttpProvider: Provider<OkHttpClient> = DoubleCheck.provider(ProviderFactory<Any>(this, 4) as Provider<OkHttpClient>)
+    @JvmField
     val gsonProvider: Provider<Gson> = DoubleCheck.provider(ProviderFactory<Any>(this, 5) as Provider<Gson>)
+    @JvmField
     val retrofitProvider: Provider<Retrofit> = DoubleCheck.provider(ProviderFactory<Any>(this, 2) as Provider<Retrofit>)
+    @JvmField
     val apiServiceProvider: Provider<ApiService> = DoubleCheck.provider(ProviderFactory<Any>(this, 1) as Provider<ApiService>)
+    @JvmField
     val configProvider: Provider<ServiceConfigManager> = DoubleCheck.provider(ProviderFactory<Any>(this, 0) as Provider<ServiceConfigManager>)
+    @JvmField
     val preferencesProvider: Provider<PreferencesStore> = DoubleCheck.provider(ProviderFactory<Any>(this, 6) as Provider<PreferencesStore>)
+    @JvmField
     val databaseProvider: Provider<AppDatabase> = DoubleCheck.provider(ProviderFactory<Any>(this, 8) as Provider<AppDatabase>)
+    @JvmField
     val daoProvider: Provider<AlarmDao> = DoubleCheck.provider(ProviderFactory<Any>(this, 7) as Provider<AlarmDao>)
+    @JvmField
     val dbDaoProvider: Provider<AlarmAltDao> = DoubleCheck.provider(ProviderFactory<Any>(this, 9) as Provider<AlarmAltDao>)
 
     /**

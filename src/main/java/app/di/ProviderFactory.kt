@@ -126,7 +126,7 @@ class ProviderFactory<T>(val component: AppComponent, val providerId: Int) :
                 val builder = GsonBuilder().serializeNulls()
                 val booleanType = Boolean::class.javaPrimitiveType
                 val adapter = IndexedTypeAdapter()
-                val gson = builder.registerTypeAdapterFactory(TypeAdapters.newFactory(booleanType, java.lang.Boolean::class.java, adapter)).create()
+                val gson = builder.registerTypeAdapterFactory(TypeAdapters.newFactory(booleanType, Boolean::class.javaObjectType, adapter)).create()
                 Preconditions.checkNotNullFromProvides(gson)
                 return gson as T
             }

@@ -5,33 +5,19 @@
 package com.anythink.core.api;
 
 public class AdError {
-    private final String code;
     private final String desc;
 
-    public AdError(String code, String desc) {
-        this.code = code;
+    AdError(String desc) {
         this.desc = desc;
     }
 
     /** The error every stand-in load reports. */
     public static AdError noFill() {
-        return new AdError("4001", "No fill: this build has no ad SDK");
-    }
-
-    public String getCode() {
-        return code;
-    }
-
-    public String getDesc() {
-        return desc;
-    }
-
-    public String getFullErrorInfo() {
-        return "code[" + code + "] desc[" + desc + "]";
+        return new AdError("No fill: this build has no ad SDK");
     }
 
     @Override
     public String toString() {
-        return getFullErrorInfo();
+        return desc;
     }
 }

@@ -70,7 +70,7 @@ class AlarmActionFunction(private val type: Int, private val target: Any) : (Any
             3 -> { // 填充列表
                 input as List<Ringtone>
                 val fragment = target as SleepyMediaListFragment
-                val binding: FragmentSleepyMediaListBinding = fragment.getBinding()
+                val binding: FragmentSleepyMediaListBinding = fragment.binding
                 val rv = binding.recyclerView
                 rv.adapter = SleepyMediaAdapter(fragment, input)
                 Unit
@@ -82,11 +82,11 @@ class AlarmActionFunction(private val type: Int, private val target: Any) : (Any
                 input as List<WatchTimeZone>
                 val cityList = input.map { it.show }
                 val activity = (target as GlobalClockAddActivity)
-                activity.getBinding().sidebar.setSideBarLayout(
-                    SideBarSelectCallback(4, cityList, activity)
+                activity.binding.sidebar.setSideBarLayout(
+                    SideBarSelectCallback(cityList, activity)
                 )
                 // Each call adds one more scroll listener and does not replace earlier ones.
-                activity.getBinding().recyclerView.addOnScrollListener(
+                activity.binding.recyclerView.addOnScrollListener(
                     SidebarScrollListener(
                         cityList,
                         activity
@@ -98,7 +98,7 @@ class AlarmActionFunction(private val type: Int, private val target: Any) : (Any
             else -> { // 退出应用
                 input as OnBackPressedCallback
                 val nowTime = System.currentTimeMillis()
-                val mainActivity = target as BaseMainActivity
+                val mainActivity = target as BaseMainActivity<*>
                 // Double press to exit. A gap of 2000 ms or less finishes the activity. A press
                 // after 1500 ms exits, but a press after 2500 ms shows the toast again and
                 // restarts the window.

@@ -18,7 +18,7 @@ suspend fun AlarmService.ringAlarm(intent: Intent?) {
     }
     // A missing "alarmId" extra falls back to id 0.
     val alarmId = intent.getLongExtra("alarmId", 0L)
-    val alarm = dao.observeAlarmById(alarmId).first()
+    val alarm = alarmDao.observeAlarmById(alarmId).first() ?: return
 
     // Stop and release the previous vibration and player first, so a repeated ring never leaves
     // two running at once.
@@ -38,9 +38,9 @@ suspend fun AlarmService.ringAlarm(intent: Intent?) {
     }
 
     // 应用音频提醒
-    if (!alarm.ringtone.isSilence() && alarm.remind and 2 != 0) { // 音频提醒且不是静音
+    if (!alarm.ringtone.isSilence && alarm.remind and 2 != 0) { // 音频提醒且不是静音
         player =
-            if (alarm.ringtone.isDefault()) { // 如果是默认闹钟铃声
+            if (alarm.ringtone.isDefault) { // 如果是默认闹钟铃声
                 // MediaPlayer.create returns an already prepared player, so start() can be called
                 // at once. If it returns null, the ?. calls below are skipped.
                 MediaPlayer.create(this, Settings.System.DEFAULT_ALARM_ALERT_URI).apply {
@@ -49,10 +49,10 @@ suspend fun AlarmService.ringAlarm(intent: Intent?) {
             } else {
                 MediaPlayer().apply {
                     try {
-                        setDataSource(com.bumptech.glide.d.b(), Uri.parse(alarm.ringtone.url))
+                        setDataSource(this@ringAlarm, Uri.parse(alarm.ringtone.url))
                     } catch (e: Exception) {
                         // 无法按Uri读取时，改从assets中读取
-                        val descriptor = com.bumptech.glide.d.b().assets.openFd(alarm.ringtone.url)
+                        val descriptor = assets.openFd(alarm.ringtone.url)
                         // The ringtone url is reused here as an asset path.
                         setDataSource(
                             descriptor.fileDescriptor,
@@ -60,7 +60,7 @@ suspend fun AlarmService.ringAlarm(intent: Intent?) {
                             descriptor.length
                         )
                     }
-                    setOnPreparedListener(AlarmPreparedListener(0))
+                    setOnPreparedListener(PlaybackStartListener(0))
                     // Preparation is asynchronous, so nothing here starts playback.
                     prepareAsync()
                 }

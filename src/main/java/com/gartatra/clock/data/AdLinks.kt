@@ -2,21 +2,30 @@ package com.gartatra.clock.data
 
 import androidx.lifecycle.LifecycleOwner
 import com.anythink.interstitial.api.ATInterstitialAutoAd
+import com.gartatra.clock.App
 import com.gartatra.clock.R
 import com.garvevia.common.config.ServiceConfigManager
 import com.garvevia.common.util.toContext
 import com.garvevia.common.util.toFragmentActivity
 import app.di.AppComponent
+import dagger.hilt.android.EntryPointAccessors
 import util.check.AdServiceProvider
 import kotlin.jvm.internal.Ref
 
 object AdLinks {
 
-    @JvmField
-    val USER_AGREEMENT_URL = "http://203.0.113.10/user-agreement.html?productName=${com.bumptech.glide.d.b().getString(R.string.app_name)}"
+    /**
+     * The TopOn app id and key the ad SDK starts with.
+     */
+    const val APP_ID = "YOUR_APP_ID"
+
+    const val APP_KEY = "YOUR_APP_KEY"
 
     @JvmField
-    val PRIVACY_POLICY_URL = "http://203.0.113.10/privacy-policy.html?productName=${com.bumptech.glide.d.b().getString(R.string.app_name)}"
+    val USER_AGREEMENT_URL = "http://203.0.113.10/user-agreement.html?productName=${App.instance.getString(R.string.app_name)}"
+
+    @JvmField
+    val PRIVACY_POLICY_URL = "http://203.0.113.10/privacy-policy.html?productName=${App.instance.getString(R.string.app_name)}"
 
     /**
      * Returns early unless the audit switch for keyName is on; no ad is loaded or shown in that
@@ -25,7 +34,7 @@ object AdLinks {
     @JvmStatic
     fun LifecycleOwner.showInterstitialAd(keyName: String) {
         val context = this.toContext().applicationContext
-        val app = com.bumptech.glide.f_2.b(context, AdServiceProvider::class.java) as AppComponent
+        val app = EntryPointAccessors.fromApplication(context, AdServiceProvider::class.java) as AppComponent
         if (!(app.configProvider.get() as ServiceConfigManager).isAuditEnabled(keyName)) {
             return
         }
@@ -34,7 +43,7 @@ object AdLinks {
         ATInterstitialAutoAd.setLocalExtra("YOUR_PLACEMENT_ID", mapOf(Pair("key_width", this.toContext().resources.displayMetrics.widthPixels * 2 / 3)))
         if (ATInterstitialAutoAd.isAdReady("YOUR_PLACEMENT_ID")) {
             ATInterstitialAutoAd.show(
-                    toFragmentActivity(), "YOUR_PLACEMENT_ID", app.preferences().adUnitId
+                    toFragmentActivity(), "YOUR_PLACEMENT_ID", app.preferences.adUnitId
             )
         } else {
             // The flag starts true and is handed to the listener, so the listener sees this same

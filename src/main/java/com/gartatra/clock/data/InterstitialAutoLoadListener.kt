@@ -20,7 +20,7 @@ class InterstitialAutoLoadListener(
                 // do not show again.
                 shouldShow.element = false
                 val activity = owner.toFragmentActivity()
-                ATInterstitialAutoAd.show(activity, "YOUR_INTERSTITIAL_PLACEMENT_ID", null)
+                ATInterstitialAutoAd.show(activity, "YOUR_PLACEMENT_ID", null)
             }
         }
     }

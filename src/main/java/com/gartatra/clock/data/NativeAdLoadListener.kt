@@ -29,7 +29,7 @@ class NativeAdLoadListener(
                 renderAdContainer(adView, null)
             }
             prepare(adView, ATNativePrepareExInfo())
-            setNativeEventListener((point as AppComponent).getPreferences().nativeEventListener)
+            setNativeEventListener((point as AppComponent).preferences.nativeEventListener)
             // This ties the ad's resume, pause and destroy to the owner's lifecycle.
             owner.lifecycle.addObserver(
                 NativeAdLifecycleObserver(

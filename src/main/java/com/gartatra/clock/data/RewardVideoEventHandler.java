@@ -5,7 +5,7 @@ import com.anythink.core.api.AdError;
 import com.anythink.rewardvideo.api.ATRewardVideoAutoEventListener;
 import com.gartatra.clock.module.sleepy.PlayRingtoneAction;
 
-import ad.IAdHolderApplication;
+import util.check.AdServiceProvider;
 
 /**
  * Forwards rewarded-video events to the reward listener in the application's preferences. Only
@@ -14,9 +14,9 @@ import ad.IAdHolderApplication;
 public final class RewardVideoEventHandler extends ATRewardVideoAutoEventListener {
     public final PlayRingtoneAction callback;
 
-    public final IAdHolderApplication adHolder;
+    public final AdServiceProvider adHolder;
 
-    public RewardVideoEventHandler(IAdHolderApplication iAdHolderApplication, PlayRingtoneAction action) {
+    public RewardVideoEventHandler(AdServiceProvider iAdHolderApplication, PlayRingtoneAction action) {
         this.adHolder = iAdHolderApplication;
         this.callback = action;
     }

@@ -224,9 +224,9 @@ public class ActivityAlarmAddBindingImpl extends ActivityAlarmAddBinding  {
                     // read vm.alarmLiveData.getValue().ringtone
                     alarmRingtone = alarmAlarm.ringtone;
                     // remind option matching the alarm's remind id
-                    remindBean = findWheelBean(Alarm.remindOptions, alarmAlarm.remindId);
+                    remindBean = findWheelBean(Alarm.remindOptions, alarmAlarm.remind);
                     // repeat option matching the alarm's repeat id, falling back to the last option
-                    repeatBean = findWheelBean(Alarm.repeatOptions, alarmAlarm.repeatId);
+                    repeatBean = findWheelBean(Alarm.repeatOptions, alarmAlarm.repeat);
                     // An unknown repeatId falls back to the last repeat option. An unknown
                     // remindId has no fallback, and the remind text is cleared.
                     if (repeatBean == null) {

@@ -188,8 +188,8 @@ public class ActivityCompassBindingImpl extends ActivityCompassBinding  {
             // elevation uses 0x2c (0x4 + 0x8 + 0x20).
             if ((dirtyFlags & 0x29L) != 0) {
                 if (vm != null) {
-                    // read vm.mLongitude
-                    vmLongitude = vm.mLongitude;
+                    // read vm.longitude
+                    vmLongitude = vm.longitude;
                 }
                 // This runs even when vm is null. Registering null drops the observer on the
                 // previous LiveData, so the old vm stops triggering rebinds.
@@ -197,31 +197,31 @@ public class ActivityCompassBindingImpl extends ActivityCompassBinding  {
 
                 // A null vm or a null LiveData leaves the text null.
                 if (vmLongitude != null) {
-                    // read vm.mLongitude.getValue()
+                    // read vm.longitude.getValue()
                     vmLongitudeGetValue = vmLongitude.getValue();
                 }
             }
             if ((dirtyFlags & 0x2aL) != 0) {
                 if (vm != null) {
-                    // read vm.mLatitude
-                    vmLatitude = vm.mLatitude;
+                    // read vm.latitude
+                    vmLatitude = vm.latitude;
                 }
                 updateLiveDataRegistration(1, vmLatitude);
 
                 if (vmLatitude != null) {
-                    // read vm.mLatitude.getValue()
+                    // read vm.latitude.getValue()
                     vmLatitudeGetValue = vmLatitude.getValue();
                 }
             }
             if ((dirtyFlags & 0x2cL) != 0) {
                 if (vm != null) {
-                    // read vm.mElevation
-                    vmElevation = vm.mElevation;
+                    // read vm.altitude
+                    vmElevation = vm.altitude;
                 }
                 updateLiveDataRegistration(2, vmElevation);
 
                 if (vmElevation != null) {
-                    // read vm.mElevation.getValue()
+                    // read vm.altitude.getValue()
                     vmElevationGetValue = vmElevation.getValue();
                 }
             }
@@ -238,7 +238,7 @@ public class ActivityCompassBindingImpl extends ActivityCompassBinding  {
                         pageOnClickLocationAndroidViewViewOnClickListener = new CompassPermissionClickListener();
                         mPageOnClickLocationAndroidViewViewOnClickListener = pageOnClickLocationAndroidViewViewOnClickListener;
                     }
-                    pageOnClickLocationAndroidViewViewOnClickListener.value = page;
+                    pageOnClickLocationAndroidViewViewOnClickListener.setActivity(page);
                 }
         }
         if ((dirtyFlags & 0x30L) != 0) {
@@ -259,9 +259,9 @@ public class ActivityCompassBindingImpl extends ActivityCompassBinding  {
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): vm.mLongitude
-        flag 1 (0x2L): vm.mLatitude
-        flag 2 (0x4L): vm.mElevation
+        flag 0 (0x1L): vm.longitude
+        flag 1 (0x2L): vm.latitude
+        flag 2 (0x4L): vm.altitude
         flag 3 (0x8L): vm
         flag 4 (0x10L): page
         flag 5 (0x20L): null

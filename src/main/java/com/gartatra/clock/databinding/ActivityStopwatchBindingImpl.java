@@ -278,15 +278,15 @@ public class ActivityStopwatchBindingImpl extends ActivityStopwatchBinding  {
                         // listeners below.
                         if ((mPageOnClickFlagAndroidViewViewOnClickListener == null)) {
                             mPageOnClickFlagAndroidViewViewOnClickListener = new StopwatchRecordClickListener();        }
-                        mPageOnClickFlagAndroidViewViewOnClickListener.value = page;
+                        mPageOnClickFlagAndroidViewViewOnClickListener.stopwatchActivity = page;
                         pageOnClickFlagListener = mPageOnClickFlagAndroidViewViewOnClickListener;
                         if ((mPageOnClickReSetAndroidViewViewOnClickListener == null)) {
                             mPageOnClickReSetAndroidViewViewOnClickListener = new StopwatchResetClickListener();        }
-                        mPageOnClickReSetAndroidViewViewOnClickListener.value = page;
+                        mPageOnClickReSetAndroidViewViewOnClickListener.setActivity(page);
                         pageOnClickReSetListener = mPageOnClickReSetAndroidViewViewOnClickListener;
                         if ((mPageOnClickRunOrStopAndroidViewViewOnClickListener == null)) {
                             mPageOnClickRunOrStopAndroidViewViewOnClickListener = new StopwatchToggleClickListener();        }
-                        mPageOnClickRunOrStopAndroidViewViewOnClickListener.value = page;
+                        mPageOnClickRunOrStopAndroidViewViewOnClickListener.stopwatchActivity = page;
                         pageOnClickRunOrStopListener = mPageOnClickRunOrStopAndroidViewViewOnClickListener;
                 }
         }

@@ -8,9 +8,8 @@ import com.garvevia.common.util.LifecycleContextUtils
 import com.hjq.permissions.XXPermissions
 import com.qmuiteam.qmui.R
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog
-import com.qmuiteam.qmui.widget.dialog.o_2
-import com.qmuiteam.qmui.widget.dialog.u_2
 import app.permission.PermissionDeniedCallback
+import app.permission.PermissionRequestCallback
 
 class CompassPermissionClickListener : View.OnClickListener {
     var activity: CompassActivity? = null
@@ -29,9 +28,9 @@ class CompassPermissionClickListener : View.OnClickListener {
             // appears.
             if (XXPermissions.isGranted(LifecycleContextUtils.toContext(this), *ss)) grantedCallback(ss.toMutableList(), true)
             else {
-                val builder: u_2 = o_2(LifecycleContextUtils.toContext(this))
-                builder.g("为了获得更精细的位置信息，需要获取位置权限")
-                val dialog: QMUIDialog = builder.b(R.style.QMUI_Dialog)
+                val builder = QMUIDialog.MessageDialogBuilder(LifecycleContextUtils.toContext(this))
+                builder.setMessage("为了获得更精细的位置信息，需要获取位置权限")
+                val dialog: QMUIDialog = builder.create(R.style.QMUI_Dialog)
                 // The rationale dialog cannot be closed by back or an outside touch; it sits at
                 // the top while the system request runs and is handed to the request callback.
                 dialog.setCancelable(false)
@@ -40,7 +39,7 @@ class CompassPermissionClickListener : View.OnClickListener {
                 dialog.window?.setGravity(Gravity.TOP or Gravity.CENTER_HORIZONTAL)
                 XXPermissions.with(LifecycleContextUtils.toContext(this))
                     .permission(ss)
-                    .request(com.google.gson.internal.e(5, dialog, grantedCallback, deniedCallback))
+                    .request(PermissionRequestCallback(dialog, grantedCallback, deniedCallback))
             }
         }
     }

@@ -237,16 +237,16 @@ public class ItemHomeAlarmBindingImpl extends ItemHomeAlarmBinding {
                     // without a matching option text, join the repeat days matched by item.repeat
                     if (repeatOption == null || (repeatText = repeatOption.provideText()) == null) {
                         ArrayList<Object> repeatDays = new ArrayList<>();
-                        Iterator<?> dayIterator = Alarm.repeatDays.iterator();
+                        Iterator<?> dayIterator = Alarm.repeatDayBits.iterator();
                         while (dayIterator.hasNext()) {
                             Object day = dayIterator.next();
                             // Each day is a Pair whose second value is a Number, and that number
                             // is tested against the item.repeat bits.
-                            if ((item.repeat & ((Number) ((Pair<?, ?>) day).getSecond()).intValue()) == 1) {
-                                repeatDays.add(day);
+                            if ((item.repeat & ((Number) ((Pair<?, ?>) day).getSecond()).intValue()) != 0) {
+                                repeatDays.add(((Pair<?, ?>) day).getFirst());
                             }
                         }
-                        repeatText = CollectionsKt.j(repeatDays, null, null, null, null, 63);
+                        repeatText = CollectionsKt.joinToString(repeatDays, ", ", "", "", -1, "...", null);
                     }
 
                     // read item.enabled

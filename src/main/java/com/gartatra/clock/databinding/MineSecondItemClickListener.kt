@@ -3,7 +3,7 @@ package com.gartatra.clock.databinding
 import android.view.View
 import com.gartatra.clock.data.AdLinks
 import com.gartatra.clock.module.MineFragment
-import com.bumptech.glide.e
+import com.garvevia.common.page.openWeb
 
 class MineSecondItemClickListener : View.OnClickListener {
     /**
@@ -12,6 +12,6 @@ class MineSecondItemClickListener : View.OnClickListener {
     lateinit var mineFragment: MineFragment
 
     override fun onClick(v: View) {
-        e.m(mineFragment, AdLinks.PRIVACY_POLICY_URL)
+        mineFragment.openWeb(AdLinks.PRIVACY_POLICY_URL)
     }
 }

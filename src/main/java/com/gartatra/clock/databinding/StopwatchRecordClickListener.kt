@@ -9,10 +9,10 @@ class StopwatchRecordClickListener : View.OnClickListener {
 
     override fun onClick(v: View) {
         // Numbering starts at 1: with three existing records the new one gets 4.
-        stopwatchActivity.viewModel.records.value!!.add(
+        (stopwatchActivity.viewModel.laps.value as ArrayList<StopwatchRecord>).add(
             StopwatchRecord(
-                stopwatchActivity.viewModel.records.value!!.size + 1,
-                stopwatchActivity.viewModel.timeText.value,
+                stopwatchActivity.viewModel.laps.value!!.size + 1,
+                stopwatchActivity.viewModel.formattedTime.value,
             )
         )
         // The list changes in place, so bindings are refreshed explicitly.

@@ -12,7 +12,7 @@ class StopwatchResetClickListener : View.OnClickListener {
             // null status throws.
             if (viewModel.status.value!! != 1) {
                 viewModel.status.value = 0
-                viewModel.elapsedTime.value = 0L
+                viewModel.settingTime.value = 0L
             }
         }
     }

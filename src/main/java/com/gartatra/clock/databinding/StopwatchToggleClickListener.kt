@@ -3,7 +3,7 @@ package com.gartatra.clock.databinding
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import com.gartatra.clock.module.toolbox.StopwatchActivity
-import com.gartatra.clock.module.toolbox.StopwatchTickerJob
+import com.gartatra.clock.module.toolbox.runStopwatchTicker
 import kotlinx.coroutines.launch
 
 class StopwatchToggleClickListener : View.OnClickListener {
@@ -17,7 +17,7 @@ class StopwatchToggleClickListener : View.OnClickListener {
                 // The job runs in lifecycleScope, so it is cancelled when the activity is
                 // destroyed.
                 stopwatchActivity.timerJob =
-                    stopwatchActivity.lifecycleScope.launch { StopwatchTickerJob { this } }
+                    stopwatchActivity.lifecycleScope.launch { stopwatchActivity.runStopwatchTicker() }
             }
 
             1 -> stopwatchActivity.viewModel.status.value = 2

@@ -6,7 +6,7 @@ import androidx.lifecycle.lifecycleScope
 import com.gartatra.clock.R
 import com.gartatra.clock.data.db.entity.Alarm
 import com.gartatra.clock.module.toolbox.GlobalClockAddActivity
-import com.gartatra.clock.module.toolbox.GlobalClockSaveJob
+import com.gartatra.clock.module.toolbox.saveGlobalClock
 import com.garvevia.common.base.AdapterBinder
 import com.garvevia.common.base.BaseVmFragment
 import kotlinx.coroutines.launch
@@ -17,11 +17,11 @@ import app.watch.WatchTimeZone
  * 列表 item 点击监听器 - mode 0 处理闹钟 item 和开关的点击，其他 mode 处理全球时钟的添加
  */
 class AlarmItemClickListener(
-    private val fragment: BaseVmFragment,
+    private val fragment: BaseVmFragment<*>,
     private val mode: Int
 ) : AdapterBinder {
 
-    override fun onChildClick(root: View, v: View, item: Any) {
+    override fun onItemClick(root: View, v: View, item: Any?) {
         when (mode) {
             0 -> {
                 val alarm = item as Alarm
@@ -73,7 +73,7 @@ class AlarmItemClickListener(
                 // Any mode other than 0 needs a GlobalClockAddActivity host and a WatchTimeZone
                 // item, or the cast throws.
                 val fragment = fragment as GlobalClockAddActivity
-                fragment.lifecycleScope.launch(block = GlobalClockSaveJob(fragment, watchTimeZone))
+                fragment.lifecycleScope.launch { fragment.saveGlobalClock(watchTimeZone) }
             }
         }
     }

@@ -2,7 +2,7 @@ package com.gartatra.clock.module
 
 import android.view.View
 import androidx.core.content.edit
-import com.bumptech.glide.f_2
+import android.preference.PreferenceManager
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog
 import app.alarm.AlarmNavigator
 
@@ -31,7 +31,7 @@ class DialogClickListener private constructor(
                 AlarmNavigator.startAlarmAdd(fragment, null)
 
                 val context = fragment.requireContext()
-                val storage = f_2.g(context)
+                val storage = PreferenceManager.getDefaultSharedPreferences(context)
 
                 // The flag is written after navigation starts, so it is set even if the user
                 // leaves without saving.

@@ -67,6 +67,6 @@ class FunctionObserver<T> private constructor(private val mode: Int, private val
     /**
      * The wrapped object must also be a kotlin Function, or reading this throws.
      */
-    override val functionDelegate: Function<*>
-        get() = function as Function<*>
+    override fun getFunctionDelegate(): Function<*> =
+        function as Function<*>
 }

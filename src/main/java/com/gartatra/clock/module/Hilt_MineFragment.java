@@ -15,7 +15,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import android.content.ContextWrapper;
 import app.di.ActivityCImpl;
 import app.network.ApiService;
-import dagger.hilt.internal.GeneratedComponentManager;
+import provider.Provider;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
@@ -23,7 +23,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
  * Fragment base that injects apiService into MineFragment once, on whichever attach callback
  * arrives first.
  */
-public abstract class Hilt_MineFragment<T extends ViewDataBinding> extends BaseVmFragment<T> implements GeneratedComponentManager<Object> {
+public abstract class Hilt_MineFragment<T extends ViewDataBinding> extends BaseVmFragment<T> implements Provider {
     public ContextWrapper componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -43,7 +43,7 @@ public abstract class Hilt_MineFragment<T extends ViewDataBinding> extends BaseV
     public volatile FragmentComponentManager generatedComponentManager;
 
     @Override
-    public final Object generatedComponent() {
+    public final Object get() {
         // Checked again under componentLock, so only one instance is created across threads.
         if (generatedComponentManager == null) {
             synchronized (componentLock) {
@@ -88,7 +88,7 @@ public abstract class Hilt_MineFragment<T extends ViewDataBinding> extends BaseV
         if (!injected) {
             // Set before the lookup, so if the lookup throws, a later attach will not retry it.
             injected = true;
-            MineFragmentEntryPoint entryPoint = (MineFragmentEntryPoint) generatedComponent();
+            MineFragmentEntryPoint entryPoint = (MineFragmentEntryPoint) get();
             // The API service comes from the singleton component's provider
             ApiService apiService = (ApiService) ((ActivityCImpl) entryPoint).applicationContextModule.apiServiceProvider.get();
             ((MineFragment) this).apiService = apiService;

@@ -10,13 +10,13 @@ import androidx.lifecycle.ViewModelProvider;
 import com.gartatra.clock.alarm.ContextInjectionListener;
 import com.garvevia.common.base.BaseSplashActivity;
 
-import dagger.hilt.internal.GeneratedComponentManager;
+import provider.Provider;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
- * Activity base whose component is created on first use and exposed through generatedComponent().
+ * Activity base whose component is created on first use and exposed through get().
  */
-public abstract class Hilt_SplashActivity extends BaseSplashActivity implements GeneratedComponentManager<Object> {
+public abstract class Hilt_SplashActivity extends BaseSplashActivity implements Provider {
     public volatile ActivityComponentManager activityComponentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -29,7 +29,7 @@ public abstract class Hilt_SplashActivity extends BaseSplashActivity implements 
 
 
     @Override
-    public final Object generatedComponent() {
+    public final Object get() {
         return getActivityComponentManager().generatedComponent();
     }
 
@@ -56,7 +56,7 @@ public abstract class Hilt_SplashActivity extends BaseSplashActivity implements 
         Application application = getApplication();
         // Without a Provider application the holder stays null, and onDestroy then skips the
         // clearing.
-        if (application instanceof GeneratedComponentManager) {
+        if (application instanceof Provider) {
             creationExtrasHolder = getActivityComponentManager().getSavedStateHandleHolder();
             // An existing value is kept; only an empty holder is filled.
             if (creationExtrasHolder.isInvalid()) {

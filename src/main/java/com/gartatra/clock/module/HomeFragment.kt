@@ -14,29 +14,29 @@ import app.alarm.AlarmNavigator
 import com.gartatra.clock.R
 import com.gartatra.clock.alarm.AlarmActionFunction
 import com.gartatra.clock.databinding.FragmentHomeBinding
-import com.bumptech.glide.f_2
+import android.preference.PreferenceManager
 import com.luck.picture.lib.decoration.GridSpacingItemDecoration
-import com.qmuiteam.qmui.widget.dialog.k_2
+import com.qmuiteam.qmui.widget.dialog.QMUIDialog
 import dagger.hilt.android.AndroidEntryPoint
 import util.DimensionUtils
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>(), View.OnClickListener {
-    private val viewModel by viewModels<HomeViewModel>()
+    val viewModel by viewModels<HomeViewModel>()
 
     /**
      * Registered in a field initializer because launchers must be registered before the fragment
      * is started. The result is ignored.
      */
-    private val permissionLauncher =
+    val permissionLauncher =
         registerForActivityResult(ActivityResultContracts.RequestPermission()) {}
 
     /**
      * Created disabled, so back presses pass through until it is enabled. When enabled, back
      * leaves edit mode instead of navigating.
      */
-    private val backCallback = object : OnBackPressedCallback(false) {
+    val backCallback = object : OnBackPressedCallback(false) {
         override fun handleOnBackPressed() {
             viewModel.editMode.value = false
         }
@@ -69,7 +69,7 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>(), View.OnClickListe
             R.id.alarm_add -> {
                 // The dialog appears only when "haveAddAlarm" is unset or false, on Android 13 and
                 // later, and with notifications not yet permitted.
-                if (!f_2.g(requireContext())
+                if (!PreferenceManager.getDefaultSharedPreferences(requireContext())
                         .getBoolean("haveAddAlarm", false)
                     && Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
                     && ContextCompat.checkSelfPermission(
@@ -77,9 +77,9 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>(), View.OnClickListe
                         Manifest.permission.POST_NOTIFICATIONS
                     ) != PackageManager.PERMISSION_GRANTED
                 ) {
-                    k_2(requireContext())
-                        .apply { j = R.layout.dialog_alarm_add_first }
-                        .b(com.qmuiteam.qmui.R.style.QMUI_Dialog).apply {
+                    QMUIDialog.CustomDialogBuilder(requireContext())
+                        .setLayout(R.layout.dialog_alarm_add_first)
+                        .create(com.qmuiteam.qmui.R.style.QMUI_Dialog).apply {
                             // If the layout lacks this id, the button simply gets no listener.
                             findViewById<View?>(R.id.confirm)?.setOnClickListener(
                                 DialogClickListener(this, this@HomeFragment)
@@ -109,7 +109,7 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>(), View.OnClickListe
         binding.itemClickId = listOf(R.id.alarm_check)
         binding.onClickListener = this
         binding.recyclerView.addItemDecoration(
-            GridSpacingItemDecoration(2, DimensionUtils.dpToPx(16))
+            GridSpacingItemDecoration(2, DimensionUtils.dpToPx(16), true)
         )
 
         // Tied to viewLifecycleOwner so the observer is dropped with the view and not duplicated

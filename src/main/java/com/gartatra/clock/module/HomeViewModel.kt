@@ -29,7 +29,7 @@ class HomeViewModel(
         val query = RoomSQLiteQuery.acquire("SELECT * FROM Alarm", 0)
         // The cast requires alarmDao to be an AlarmDaoImpl, or building the view model throws. The
         // flow re-runs the query and emits again whenever the Alarm table changes.
-        CoroutinesRoom.createFlow(dao.db, false, arrayOf("Alarm"), AlarmListQuery(dao, query)).asLiveData()
+        CoroutinesRoom.createFlow(dao.database, false, arrayOf("Alarm"), AlarmListQuery(dao, query)).asLiveData()
     }
 
     val editMode = savedStateHandle.getLiveData("editMode", false)

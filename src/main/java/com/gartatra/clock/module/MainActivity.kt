@@ -7,6 +7,8 @@ import androidx.lifecycle.Lifecycle
 import com.gartatra.clock.R
 import com.gartatra.clock.data.AdLinks
 import com.gartatra.clock.databinding.ActivityMainBinding
+import com.gartatra.clock.module.sleepy.SleepyFragment
+import com.gartatra.clock.module.toolbox.ToolboxFragment
 
 class MainActivity : Hilt_MainActivity<ActivityMainBinding>(),
     RadioGroup.OnCheckedChangeListener {
@@ -63,7 +65,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>(),
             // This commits even after state is saved, but that tab switch can then be lost on
             // restore. Every handled tab change also asks for an interstitial.
             transaction.commitAllowingStateLoss()
-            AdLinks.showInterstitialAd(this, "tab_inter")
+            with(AdLinks) { this@MainActivity.showInterstitialAd("tab_inter") }
         }
     }
 
@@ -80,7 +82,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>(),
 
         // wasStopped is never reset, so every start after the first stop asks for the return ad.
         if(wasStopped){
-            AdLinks.showInterstitialAd(this, "return_inter")
+            with(AdLinks) { this@MainActivity.showInterstitialAd("return_inter") }
         }
     }
 
@@ -89,4 +91,11 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>(),
         wasStopped = true
     }
 
+    companion object {
+        /**
+         * The tab shown first: 0 alarms, 1 sleep, 2 tools, 3 mine.
+         */
+        @JvmField
+        var defaultTab = 0
+    }
 }

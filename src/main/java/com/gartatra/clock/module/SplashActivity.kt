@@ -20,18 +20,18 @@ class SplashActivity : Hilt_SplashActivity() {
         finish()
     }
 
-    override val unitIds: Array<String>
+    override val adUnitIds: Array<String>
         get() = arrayOf("your_splash_placement_id")
     override val adContainer: ViewGroup
         get() = findViewById(R.id.ad_layout)
     /**
      * The key array has one entry, so any index other than 0 throws.
      */
-    override fun canShowAd(index: Int): Boolean = serviceConfig.isAuditEnabled(arrayOf("splash_ad")[index])
+    override fun canShowAd(index: Int): Boolean = appConfig.isAuditEnabled(arrayOf("splash_ad")[index])
 
-    override val appKey: String
+    override val splashKey: String
         get() = AdLinks.APP_KEY
 
-    override val appId: String
+    override val adUnitId: String
         get() = AdLinks.APP_ID
 }

@@ -1,5 +1,6 @@
 package com.garvevia.common.base
 
+import android.preference.PreferenceManager
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.text.SpannableString
@@ -14,6 +15,7 @@ import com.anythink.splashad.api.ATSplashAd
 import com.garvevia.common.config.ServiceConfigManager
 import com.garvevia.common.util.LifecycleContextUtils
 import kotlinx.coroutines.launch
+import dagger.hilt.android.EntryPointAccessors
 import util.check.AdServiceProvider
 
 @SuppressLint("CustomSplashScreen")
@@ -39,7 +41,7 @@ abstract class BaseSplashActivity: BaseActivity() {
                     // Passes the screen size in pixels under key_width and key_height so the ad is
                     // requested at full-screen size.
                     activity.resources.displayMetrics.run { setLocalExtra(mapOf("key_width" to widthPixels, "key_height" to heightPixels)) }
-                    val preferences = (com.bumptech.glide.f_2.b(
+                    val preferences = (EntryPointAccessors.fromApplication(
                         activity.applicationContext, AdServiceProvider::class.java
                     ) as AdServiceProvider).preferences
                     setAdSourceStatusListener(preferences.adSourceStatusListener)
@@ -75,14 +77,14 @@ abstract class BaseSplashActivity: BaseActivity() {
     fun startAfterAgreement() {
         (application as HaveAgreedPrivacy).onPrivacyAgreed()
         lifecycleScope.launch {
-            loadSplashAd(this@BaseSplashActivity, 0)
+            SplashInitCoroutine(this@BaseSplashActivity)()
         }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // READ_AND_AGREE defaults to false, so a first launch always shows the agreement dialog.
-        val confirmedPrivacy = com.bumptech.glide.f_2.g(this)
+        val confirmedPrivacy = PreferenceManager.getDefaultSharedPreferences(this)
             .getBoolean("READ_AND_AGREE", false)
         if (confirmedPrivacy) {
             startAfterAgreement()
@@ -96,16 +98,14 @@ abstract class BaseSplashActivity: BaseActivity() {
                 .apply {
                     // Span lengths are the character counts including the brackets: 《用户服务协议》 is 8
                     // and 《隐私声明》 is 6.
-                    setSpan(PolicyLinkSpan(this@BaseSplashActivity, 0),
+                    setSpan(SplashClickableSpan(this@BaseSplashActivity, 0),
                         indexOf("《用户服务协议》"), indexOf("《用户服务协议》") + 8, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
-                    setSpan(PolicyLinkSpan(this@BaseSplashActivity, 1),
+                    setSpan(SplashClickableSpan(this@BaseSplashActivity, 1),
                         indexOf("《隐私声明》"), indexOf("《隐私声明》") + 6, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
                 })
             .setCancelable(false)
-            .setNegativeButton("不同意") { _, _ -> finish() }
-            .setPositiveButton("同意") { _, _ ->
-                startAfterAgreement()
-            }
+            .setNegativeButton("不同意", SplashDialogClickListener(this, 0))
+            .setPositiveButton("同意", SplashDialogClickListener(this, 1))
             .show()
             .apply {
                 (findViewById<View>(android.R.id.message) as TextView?)?.movementMethod = LinkMovementMethod.getInstance()

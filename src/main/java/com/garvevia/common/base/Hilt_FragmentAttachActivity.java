@@ -9,13 +9,13 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.gartatra.clock.alarm.ContextInjectionListener;
 
-import dagger.hilt.internal.GeneratedComponentManager;
+import provider.Provider;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
- * Activity base whose component is created on first use and exposed through generatedComponent().
+ * Activity base whose component is created on first use and exposed through get().
  */
-public abstract class Hilt_FragmentAttachActivity extends BaseActivity implements GeneratedComponentManager<Object> {
+public abstract class Hilt_FragmentAttachActivity extends BaseActivity implements Provider {
     public volatile ActivityComponentManager activityComponentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -28,7 +28,7 @@ public abstract class Hilt_FragmentAttachActivity extends BaseActivity implement
 
 
     @Override
-    public final Object generatedComponent() {
+    public final Object get() {
         return getActivityComponentManager().generatedComponent();
     }
 
@@ -57,7 +57,7 @@ public abstract class Hilt_FragmentAttachActivity extends BaseActivity implement
         Application application = getApplication();
         // Without a Provider application the holder stays null, and onDestroy then skips the
         // clearing.
-        if (application instanceof GeneratedComponentManager) {
+        if (application instanceof Provider) {
             creationExtrasHolder = getActivityComponentManager().getSavedStateHandleHolder();
             // An existing value is kept; only an empty holder is filled.
             if (creationExtrasHolder.isInvalid()) {

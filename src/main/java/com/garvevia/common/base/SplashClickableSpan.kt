@@ -3,6 +3,8 @@ package com.garvevia.common.base
 import android.text.TextPaint
 import android.text.style.ClickableSpan
 import android.view.View
+import com.gartatra.clock.data.AdLinks
+import com.garvevia.common.page.openWeb
 
 /**
  * 隐私协议对话框可点击跨度类
@@ -11,10 +13,9 @@ import android.view.View
 class SplashClickableSpan(private val activity: BaseSplashActivity, private val action: Int) : ClickableSpan() {
     override fun onClick(widget: View) {
         when (action) {
-            // Action 0 opens the service agreement; any other value opens the link held in
-            // adUnitId.
-            0 -> com.bumptech.glide.e.m(activity, activity.serviceAgreementUrl)
-            else -> com.bumptech.glide.e.m(activity, activity.adUnitId)
+            // Action 0 opens the service agreement; any other value opens the privacy policy.
+            0 -> activity.openWeb(AdLinks.USER_AGREEMENT_URL)
+            else -> activity.openWeb(AdLinks.PRIVACY_POLICY_URL)
         }
     }
 

@@ -1,5 +1,6 @@
 package com.garvevia.common.base
 
+import android.preference.PreferenceManager
 import android.content.DialogInterface
 import androidx.core.content.edit
 
@@ -18,10 +19,10 @@ class SplashDialogClickListener(private val activity: BaseSplashActivity, val ac
             }
             else -> {
                 di.dismiss()
-                com.bumptech.glide.f_2.g(activity).edit {
+                PreferenceManager.getDefaultSharedPreferences(activity).edit {
                     putBoolean("READ_AND_AGREE", true)
                 }
-                activity.proceedAfterPrivacy()
+                activity.startAfterAgreement()
             }
         }
     }

@@ -1,5 +1,6 @@
 package com.garvevia.common.base
 
+import dagger.hilt.android.EntryPointAccessors
 import util.check.AdServiceProvider
 
 /**
@@ -8,8 +9,8 @@ import util.check.AdServiceProvider
 class SplashInitCoroutine(private val activity: BaseSplashActivity) {
     suspend operator fun invoke() {
         // Steps run in sequence; a failed config load skips loadAd.
-        com.bumptech.glide.f_2.b(activity, AdServiceProvider::class.java).adService()
-        activity.serviceConfig.loadServiceConfig()
-        activity.loadAd(0)
+        EntryPointAccessors.fromApplication(activity, AdServiceProvider::class.java).adService()
+        activity.appConfig.loadServiceConfig()
+        BaseSplashActivity.loadSplashAd(activity, 0)
     }
 }

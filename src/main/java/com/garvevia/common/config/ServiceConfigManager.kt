@@ -1,5 +1,6 @@
 package com.garvevia.common.config
 
+import android.preference.PreferenceManager
 import android.content.Context
 import androidx.core.content.edit
 import com.garvevia.common.data.bean.ServiceConfig
@@ -49,7 +50,7 @@ class ServiceConfigManager @Inject constructor(
             else -> {
                 // Falls back to cached JSON and refreshes in the background, but this call still
                 // answers from the cache.
-                com.bumptech.glide.f_2.g(context).getString("service_config", null)?.let {
+                PreferenceManager.getDefaultSharedPreferences(context).getString("service_config", null)?.let {
                     serviceConfigs = gson.fromJson(it, object :
                         TypeToken<List<ServiceConfig>>() {}.type)
                 }
@@ -74,7 +75,7 @@ class ServiceConfigManager @Inject constructor(
                 throw IllegalStateException("接口报错:$this")
             }
             // Only a successful, non-empty config list is cached.
-            com.bumptech.glide.f_2.g(context).edit {
+            PreferenceManager.getDefaultSharedPreferences(context).edit {
                 putString("service_config", gson.toJson(serviceConfigs))
             }
         }

@@ -8,5 +8,5 @@ class ServiceRecordsFetchCoroutine(private val manager: ServiceConfigManager) {
      * Sends the installed app's versionCode, looked up again on each call.
      */
     suspend operator fun invoke() =
-        manager.baseApi.getVersions(com.bumptech.glide.d.b().packageManager.getPackageInfo(com.bumptech.glide.d.b().packageName, 0).versionCode).data.records
+        manager.baseApi.getVersions(manager.context.packageManager.getPackageInfo(manager.context.packageName, 0).versionCode).data.records
 }

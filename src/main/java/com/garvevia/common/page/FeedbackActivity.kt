@@ -6,14 +6,14 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import util.ToastHelper
 import com.garvevia.common.R
-import com.garvevia.common.base.BaseActivity
+import com.garvevia.common.base.BaseVmFragment
 import com.garvevia.common.databinding.ActivityFeedbackBinding
 import com.qmuiteam.qmui.widget.dialog.QMUITipDialog
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class FeedbackActivity : BaseActivity<ActivityFeedbackBinding>(), View.OnClickListener {
+class FeedbackActivity : BaseVmFragment<ActivityFeedbackBinding>(), View.OnClickListener {
 
     private val viewModel by viewModels<FeedbackViewModel>()
 

@@ -20,7 +20,7 @@ class FeedbackTipAction(
             // The success tip stays for 1000 ms, then closes and the feedback screen finishes.
             activity.requireView().postDelayed({
                 dismiss()
-                activity.finish()
+                activity.requireActivity().finish()
             },1000L)
         }
     }

@@ -4,12 +4,12 @@ import android.os.Bundle
 import android.view.View
 import android.webkit.WebSettings
 import android.webkit.WebView
-import com.garvevia.common.base.BaseActivity
+import com.garvevia.common.base.BaseVmFragment
 import com.garvevia.common.databinding.ActivityWebBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class WebActivity : BaseActivity<ActivityWebBinding>() {
+class WebActivity : BaseVmFragment<ActivityWebBinding>() {
 
     //调试时，开启此设置可调试网页
     private val debuggingEnabled = false
@@ -18,7 +18,7 @@ class WebActivity : BaseActivity<ActivityWebBinding>() {
      * Read once on first access. A missing extra gives null, and then no page is loaded.
      */
     private val url by lazy {
-        intent.getStringExtra("url")
+        requireActivity().intent.getStringExtra("url")
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

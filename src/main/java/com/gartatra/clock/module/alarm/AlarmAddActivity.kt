@@ -15,11 +15,11 @@ import com.gartatra.clock.data.db.entity.Alarm
 import com.gartatra.clock.databinding.ActivityAlarmAddBinding
 import com.gartatra.clock.module.FunctionObserver
 import com.garvevia.common.R as CommonR
-import com.garvevia.common.widget.dialog.BottomListSheetMultiSelectBuilder.BottomSheetMultiSelectAdapter
+import app.ui.sheet.MultiSelectSheetBuilder.BottomSheetMultiSelectAdapter
 import com.qmuiteam.qmui.R as QmuiR
 import com.qmuiteam.qmui.widget.dialog.QMUIBottomSheet
 import com.qmuiteam.qmui.widget.dialog.QMUIBottomSheetListItemModel
-import com.qmuiteam.qmui.widget.dialog.n_2
+import com.qmuiteam.qmui.widget.dialog.QMUIDialog
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import app.ui.sheet.MultiSelectSheetBuilder
@@ -37,7 +37,7 @@ class AlarmAddActivity : Hilt_AlarmAddActivity<ActivityAlarmAddBinding>(), View.
             .apply { setTextColor(context.getColor(R.color.button_positive)) }
         binding.wheelLayout.minuteLabelView!!
             .apply { setTextColor(context.getColor(R.color.button_positive)) }
-        binding.wheelLayout.setOnTimeSelectedListener(AlarmEditListener(this))
+        binding.wheelLayout.setOnTimeSelectedListener(AlarmNameDialogListener(this))
         viewModel.alarmLiveData.observe(viewLifecycleOwner,
             FunctionObserver(AlarmAddValueListener(this, 1)))
         // The slider and the handler share this fragment as their target.
@@ -55,7 +55,7 @@ class AlarmAddActivity : Hilt_AlarmAddActivity<ActivityAlarmAddBinding>(), View.
                         // the fragment is destroyed mid-save.
                         val scope = lifecycleScope
                         scope.launch {
-                            viewModel.saveAlarm()
+                            AlarmSaveAction(this@AlarmAddActivity).save()
                         }
                     }
                 }
@@ -68,18 +68,18 @@ class AlarmAddActivity : Hilt_AlarmAddActivity<ActivityAlarmAddBinding>(), View.
     override fun onClick(v: View) {
         when (v.id) {
             R.id.tag -> {
-                val builder = n_2(requireContext())
-                builder.m = 1
-                builder.n = null
-                builder.g("标签")
-                builder.j = "请输入闹钟标签"
-                builder.n = viewModel.alarmLiveData.value?.tag
-                builder.a("取消") { dialog, index ->
+                val builder = QMUIDialog.EditTextDialogBuilder(requireContext())
+                builder.setInputType(1)
+                builder.setDefaultText(null)
+                builder.setTitle("标签")
+                builder.setPlaceholder("请输入闹钟标签")
+                builder.setDefaultText(viewModel.alarmLiveData.value?.tag)
+                builder.addAction("取消") { dialog, index ->
                     dialog.dismiss()
                 }
                 // The confirm button shares the same listener type as the time wheel.
-                builder.a("确定", AlarmEditListener(this))
-                val dialog = builder.b(QmuiR.style.QMUI_Dialog)
+                builder.addAction("确定", AlarmNameDialogListener(this))
+                val dialog = builder.create(QmuiR.style.QMUI_Dialog)
                 dialog.show()
             }
             R.id.remind -> {
@@ -147,7 +147,7 @@ class AlarmAddActivity : Hilt_AlarmAddActivity<ActivityAlarmAddBinding>(), View.
      * Returns null when the sheet has no content view or that view has no adapter; an adapter of
      * another type throws instead.
      */
-    private fun findSheetAdapter(sheet: QMUIBottomSheet): BottomSheetMultiSelectAdapter? {
+    fun findSheetAdapter(sheet: QMUIBottomSheet): BottomSheetMultiSelectAdapter? {
         val recyclerView = sheet.findViewById<RecyclerView>(CommonR.id.content)
         return recyclerView?.adapter as BottomSheetMultiSelectAdapter?
     }

@@ -4,15 +4,15 @@ import app.ui.sheet.MultiSelectSheetBuilder
 import com.gartatra.clock.data.db.entity.Alarm
 import com.qmuiteam.qmui.widget.dialog.QMUIBottomSheet
 import com.qmuiteam.qmui.widget.dialog.QMUIBottomSheetListItemModel
-import com.qmuiteam.qmui.widget.dialog.f_2
+import android.view.View
 import kotlin.jvm.internal.Ref
 
 /**
  * type picks the field edited: 0 sets later, 1 sets remind, anything else sets repeat. Item tags
  * carry the value as a numeric string.
  */
-class AlarmAddSheetListener(private val activity: AlarmAddActivity, private val type: Int) : f_2 {
-    override fun a(dialog: QMUIBottomSheet, index: Int, tag: String?) {
+class AlarmAddSheetListener(private val activity: AlarmAddActivity, private val type: Int) : QMUIBottomSheet.BottomListSheetBuilder.OnSheetItemClickListener {
+    override fun onClick(dialog: QMUIBottomSheet, itemView: View, index: Int, tag: String?) {
         when (type) {
             0 -> {
                 activity.findSheetAdapter(dialog)?.setSelectedIndex(index)

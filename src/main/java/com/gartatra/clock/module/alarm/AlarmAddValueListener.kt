@@ -1,5 +1,6 @@
 package com.gartatra.clock.module.alarm
 
+import androidx.activity.result.ActivityResult
 import com.gartatra.clock.data.db.entity.Alarm
 import com.gartatra.clock.data.model.bean.Ringtone
 import com.github.gzuliyujiang.wheelpicker.entity.TimeEntity
@@ -13,7 +14,7 @@ class AlarmAddValueListener(private val activity: AlarmAddActivity, private val 
     override fun invoke(value: Any?) {
         when (type) {
             0 -> {
-                val ringtone: Ringtone = value as Ringtone
+                val ringtone: Ringtone = (value as ActivityResult).data?.getParcelableExtra("selectedRingtone") ?: return
                 activity.viewModel.alarmLiveData.value!!.ringtone = ringtone
                 activity.binding.invalidateAll()
             }

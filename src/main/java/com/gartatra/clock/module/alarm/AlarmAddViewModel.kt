@@ -9,7 +9,7 @@ import com.gartatra.clock.alarm.AlarmActionFunction
 import com.gartatra.clock.data.db.entity.Alarm
 import dagger.hilt.android.lifecycle.HiltViewModel
 import app.dao.AlarmDao
-import util.DimensionUtils
+import util.scheduleAlarm
 import javax.inject.Inject
 
 @HiltViewModel
@@ -23,13 +23,14 @@ class AlarmAddViewModel @Inject constructor(
     /**
      * Reloads the alarm whenever the saved "alarmId" changes.
      */
+    @JvmField
     val alarmLiveData: LiveData<Alarm> =
-        savedStateHandle.getLiveData<Long>("alarmId").switchMap(AlarmActionFunction(2, this))
+        savedStateHandle.getLiveData<Long>("alarmId").switchMap { AlarmActionFunction(2, this)(it) as LiveData<Alarm> }
 
     suspend fun saveAlarm() {
         alarmLiveData.value?.let { alarm ->
-            val temp = alarm.copy(id = alarmDao.insert(alarm))
-            DimensionUtils.setAlarm(getApplication(), temp)
+            val temp = alarm.copy(alarmId = alarmDao.insert(alarm))
+            getApplication<Application>().scheduleAlarm(temp)
         }!!
     }
 }

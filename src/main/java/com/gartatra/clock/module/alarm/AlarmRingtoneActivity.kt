@@ -12,7 +12,7 @@ import com.gartatra.clock.R
 import com.gartatra.clock.data.model.bean.Ringtone
 import com.gartatra.clock.databinding.ActivityAlarmRingtoneBinding
 import com.garvevia.common.base.BaseVmActivity
-import com.garvevia.common.widget.dialog.BottomListSheetMultiSelectBuilder.BottomSheetMultiSelectAdapter
+import app.ui.sheet.MultiSelectSheetBuilder.BottomSheetMultiSelectAdapter
 import com.qmuiteam.qmui.widget.dialog.QMUIBottomSheetListItemModel
 
 class AlarmRingtoneActivity : BaseVmActivity<ActivityAlarmRingtoneBinding>() {

@@ -13,7 +13,7 @@ import com.garvevia.common.util.LifecycleContextUtils
 object AlarmRingtonePicker {
     @JvmStatic
     fun launchRingtonePicker(
-        lifecycleOwner: BaseVmFragment,
+        lifecycleOwner: BaseVmFragment<*>,
         selectedRingtone: Ringtone,
         result: (Any?) -> Unit,
     ) {

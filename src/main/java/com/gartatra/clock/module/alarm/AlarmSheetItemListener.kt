@@ -3,20 +3,18 @@ package com.gartatra.clock.module.alarm
 import util.ReflectionUtils
 import app.ui.sheet.MultiSelectSheetBuilder
 import com.gartatra.clock.data.model.bean.Ringtone
-import com.garvevia.common.widget.dialog.BottomListSheetMultiSelectBuilder.BottomSheetMultiSelectAdapter
+import app.ui.sheet.MultiSelectSheetBuilder.BottomSheetMultiSelectAdapter
 import com.qmuiteam.qmui.widget.dialog.QMUIBottomSheet
 import com.qmuiteam.qmui.widget.dialog.QMUIBottomSheetListAdapter
 import com.qmuiteam.qmui.widget.dialog.QMUIBottomSheetListItemModel
-import com.qmuiteam.qmui.widget.dialog.f_2
-import com.qmuiteam.qmui.widget.dialog.j_2
 
 /**
  * For type 0, target is the ringtone adapter and owner the ringtone activity; otherwise target is
  * a MultiSelectSheetBuilder and owner the shown sheet.
  */
-class AlarmSheetItemListener(private val type: Int, private val target: Any, private val owner: Any) : j_2 {
+class AlarmSheetItemListener(private val type: Int, private val target: Any, private val owner: Any) : QMUIBottomSheetListAdapter.OnItemClickListener {
 
-    override fun a(holder: QMUIBottomSheetListAdapter.VH, position: Int, item: QMUIBottomSheetListItemModel) {
+    override fun onClick(holder: QMUIBottomSheetListAdapter.VH, position: Int, item: QMUIBottomSheetListItemModel) {
         when (type) {
             0 -> {
                 (target as BottomSheetMultiSelectAdapter).setSelectedIndex(position)
@@ -24,14 +22,15 @@ class AlarmSheetItemListener(private val type: Int, private val target: Any, pri
             };
             else -> {
                 // Forwards the click to the sheet item listener held by the builder
-                val listener = ReflectionUtils.getSuperFieldValue(
+                val listener = ReflectionUtils.getSuperField(
                     target as MultiSelectSheetBuilder,
                     "mOnSheetItemClickListener"
-                ) as f_2?
-                listener?.a(
+) as QMUIBottomSheet.BottomListSheetBuilder.OnSheetItemClickListener?
+                listener?.onClick(
                     owner as QMUIBottomSheet,
+                    holder.itemView,
                     position,
-                    ReflectionUtils.getFieldValue(item, "tag") as String?
+                    ReflectionUtils.getField(item, "tag") as String?
                 )
             }
         }

@@ -13,7 +13,7 @@ import com.garvevia.common.base.BaseVmFragment;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import android.content.ContextWrapper;
-import dagger.hilt.internal.GeneratedComponentManager;
+import provider.Provider;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
@@ -21,7 +21,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
  * Fragment base that builds its component lazily and runs injection once, on whichever attach
  * callback arrives first.
  */
-public abstract class Hilt_SleepyFragment<T extends ViewDataBinding> extends BaseVmFragment<T> implements GeneratedComponentManager<Object> {
+public abstract class Hilt_SleepyFragment<T extends ViewDataBinding> extends BaseVmFragment<T> implements Provider {
     public ContextWrapper componentManager;
     public final Object componentLock = new Object();
     /**
@@ -44,7 +44,7 @@ public abstract class Hilt_SleepyFragment<T extends ViewDataBinding> extends Bas
     public volatile FragmentComponentManager generatedComponentManager;
 
     @Override
-    public final Object generatedComponent() {
+    public final Object get() {
         // Checked again under componentLock, which with the volatile field means only one instance
         // is created.
         if (generatedComponentManager == null) {
@@ -80,7 +80,7 @@ public abstract class Hilt_SleepyFragment<T extends ViewDataBinding> extends Bas
         initComponentManager();
         if (!injected) {
             injected = true;
-            ((SleepyFragmentEntryPoint) generatedComponent()).getClass();
+            ((SleepyFragmentEntryPoint) get()).getClass();
         }
     }
 
@@ -104,7 +104,7 @@ public abstract class Hilt_SleepyFragment<T extends ViewDataBinding> extends Bas
         initComponentManager();
         if (!injected) {
             injected = true;
-            ((SleepyFragmentEntryPoint) generatedComponent()).getClass();
+            ((SleepyFragmentEntryPoint) get()).getClass();
         }
     }
 

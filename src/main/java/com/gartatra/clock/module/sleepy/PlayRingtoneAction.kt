@@ -3,7 +3,6 @@ package com.gartatra.clock.module.sleepy
 import android.net.Uri
 import com.gartatra.clock.alarm.PlaybackStartListener
 import com.gartatra.clock.data.model.bean.Ringtone
-import com.bumptech.glide.d
 
 class PlayRingtoneAction(
     private val fragment: SleepyMediaListFragment,
@@ -19,10 +18,10 @@ class PlayRingtoneAction(
 
         // The url is tried as a uri first, then as an asset path
         try {
-            mediaPlayer.setDataSource(d.b(), Uri.parse(ringtone.url))
+            mediaPlayer.setDataSource(fragment.requireContext(), Uri.parse(ringtone.url))
         } catch (e: Exception) {
             // If the asset cannot be opened either, the exception leaves invoke.
-            d.b().assets.openFd(ringtone.url).apply {
+            fragment.requireContext().assets.openFd(ringtone.url).apply {
                 mediaPlayer.setDataSource(fileDescriptor, startOffset, length)
             }
         }

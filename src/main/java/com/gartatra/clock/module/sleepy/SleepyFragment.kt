@@ -10,9 +10,17 @@ import com.google.android.material.tabs.TabLayoutMediator
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class SleepyFragment : BaseVBFragment<FragmentSleepyBinding>() {
+class SleepyFragment : Hilt_SleepyFragment<FragmentSleepyBinding>() {
 
-    private val viewModel: SleepyViewModel by viewModels()
+    /**
+     * The activity's, so it is the one whose player the list pages play on.
+     */
+    private val viewModel: SleepyViewModel by viewModels({ requireActivity() })
+
+    /**
+     * Set when leaving the tab paused the sound, so coming back resumes only that.
+     */
+    private var pausedByTab = false
 
     override fun onPause() {
         super.onPause()
@@ -20,14 +28,14 @@ class SleepyFragment : BaseVBFragment<FragmentSleepyBinding>() {
         // isPlaying first.
         viewModel.mediaPlayer.apply {
             if (isPlaying)
-                pause()
+                pause().also { pausedByTab = true }
         }
     }
 
     override fun onResume() {
         super.onResume()
-        // Playback resumes on every return to the foreground, undoing the pause in onPause.
-        viewModel.mediaPlayer.start()
+        // Playback resumes on return to the foreground, undoing the pause in onPause.
+        if (pausedByTab) viewModel.mediaPlayer.start().also { pausedByTab = false }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -46,7 +54,7 @@ class SleepyFragment : BaseVBFragment<FragmentSleepyBinding>() {
         TabLayoutMediator(
             binding.tabLayout,
             binding.viewPager,
-            androidx.constraintlayout.core.state.b(8)
+            { tab, position -> tab.text = arrayOf("语音", "音乐")[position] }
         ).attach()
     }
 

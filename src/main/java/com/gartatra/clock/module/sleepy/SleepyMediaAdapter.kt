@@ -42,10 +42,10 @@ class SleepyMediaAdapter(
         binding.root.setViewTreeLifecycleOwner(parent.findViewTreeLifecycleOwner())
 
         val baseViewHolder = BaseViewHolder(binding)
-        (baseViewHolder.binding as ItemSleepyMediaBinding).playingItem = fragment.sleepyViewModel.value.playingRingtone
+        (baseViewHolder.binding as ItemSleepyMediaBinding).playingItem = fragment.sleepyViewModel.playingRingtone
         // editMode is a holder whose value changes later, so assigning it once per row lets the
         // row follow those changes.
-        binding.isPlaying = fragment.mediaListViewModel.value.editMode
+        binding.isPlaying = fragment.mediaListViewModel.editMode
         return baseViewHolder
     }
 }

@@ -25,14 +25,14 @@ class SleepyMediaListFragment : Hilt_SleepyMediaListFragment<FragmentSleepyMedia
         binding.vm = mediaListViewModel
 
         binding.recyclerView.addItemDecoration(
-            GridSpacingItemDecoration(1, DimensionUtils.dpToPx(20))
+            GridSpacingItemDecoration(1, DimensionUtils.dpToPx(20), true)
         )
 
         // Observed with viewLifecycleOwner so the observer is removed with the view and not added
         // twice when the view is recreated.
         mediaListViewModel.tabLiveData.observe(viewLifecycleOwner, FunctionObserver(AlarmActionFunction(3, this), 0))
 
-        lifecycleScope.launch(block = SleepyPlaybackPoller(this, null))
+        viewLifecycleOwner.lifecycleScope.launch { SleepyPlaybackPoller(this@SleepyMediaListFragment).poll() }
     }
 
 }

@@ -8,7 +8,7 @@ class SleepyPlaybackPoller(private val fragment: SleepyMediaListFragment) {
         // The loop ends only when the coroutine is cancelled, since delay is cancellable.
         delay(16)
         while (true) {
-            fragment.mediaListViewModel.value.editMode.value = fragment.sleepyViewModel.value.mediaPlayer.isPlaying
+            fragment.mediaListViewModel.editMode.value = fragment.sleepyViewModel.mediaPlayer.isPlaying
             delay(16)
         }
     }

@@ -5,7 +5,7 @@ import com.anythink.rewardvideo.api.ATRewardVideoAutoAd
 import com.gartatra.clock.data.RewardVideoEventHandler
 import com.gartatra.clock.data.RewardVideoLoader
 import com.gartatra.clock.data.model.bean.Ringtone
-import com.bumptech.glide.f_2
+import dagger.hilt.android.EntryPointAccessors
 import com.garvevia.common.util.BaseViewHolder
 import com.garvevia.common.util.toContext
 import com.garvevia.common.util.toFragmentActivity
@@ -14,7 +14,7 @@ import util.check.AdServiceProvider
 
 class SleepyRingtoneClickListener(
     private val adapter: SleepyMediaAdapter,
-    private val viewHolder: BaseViewHolder,
+    private val viewHolder: BaseViewHolder<*>,
     private val fragment: SleepyMediaListFragment
 ) : View.OnClickListener {
 
@@ -30,9 +30,9 @@ class SleepyRingtoneClickListener(
         } else {
             val action = PlayRingtoneAction(fragment, ringtone)
             val applicationContext = fragment.toContext().applicationContext
-            val adsHolder = f_2.b(applicationContext, AdServiceProvider::class.java) as AppComponent
+            val adsHolder = EntryPointAccessors.fromApplication(applicationContext, AdServiceProvider::class.java) as AppComponent
             // The reward flag is read again on every click of a new ringtone.
-            val rewardEnabled = adsHolder.configProvider.get().enableReward("sleep_reward")
+            val rewardEnabled = adsHolder.configProvider.get().isAuditEnabled("sleep_reward")
             // Playback starts right away; the rewarded video is only shown when enabled for this key
             action()
             if (rewardEnabled) {

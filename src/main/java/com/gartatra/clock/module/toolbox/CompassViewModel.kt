@@ -11,7 +11,10 @@ class CompassViewModel(
      * Only this value is kept in saved state under its key; the others restart as empty strings.
      */
     val statusMessage: MutableLiveData<String> = savedStateHandle.getLiveData<String>("mLocatin")
+    @JvmField
     val latitude = MutableLiveData("")
+    @JvmField
     val longitude = MutableLiveData("")
+    @JvmField
     val altitude = MutableLiveData("")
 }

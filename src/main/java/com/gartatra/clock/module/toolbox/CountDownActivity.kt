@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
  * 倒计时界面
  */
 class CountDownActivity : BaseVmFragment<ActivityCountDownBinding>(), View.OnClickListener {
-    private val viewModel by viewModels<CountDownViewModel>()
+    val viewModel by viewModels<CountDownViewModel>()
     var timerJob: Job? = null
 
     var mediaPlayer: MediaPlayer? = null
@@ -48,6 +48,7 @@ class CountDownActivity : BaseVmFragment<ActivityCountDownBinding>(), View.OnCli
                     // Reset only happens when not running (status 0 or 2); a running countdown
                     // ignores refresh.
                     viewModel.status.value = 0
+                    timerJob?.cancel()
                     viewModel.settingTime.value = 0L
                     binding.progress.setProgress(0)
                     mediaPlayer?.stop()
@@ -70,7 +71,7 @@ class CountDownActivity : BaseVmFragment<ActivityCountDownBinding>(), View.OnCli
                         viewModel.status.value = 1
                         // The job runs in lifecycleScope, so it is cancelled when the fragment is
                         // destroyed.
-                        timerJob = lifecycleScope.launch { CountDownTickerJob(select) }
+                        timerJob = lifecycleScope.launch { runCountDownTicker(select) }
                     }
 
                     1 -> {

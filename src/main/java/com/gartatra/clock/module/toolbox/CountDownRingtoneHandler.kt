@@ -3,6 +3,7 @@ package com.gartatra.clock.module.toolbox
 import android.media.MediaPlayer
 import android.net.Uri
 import android.provider.Settings
+import androidx.activity.result.ActivityResult
 import com.gartatra.clock.alarm.PlaybackStartListener
 import com.gartatra.clock.data.model.bean.Ringtone
 
@@ -14,15 +15,15 @@ class CountDownRingtoneHandler(private val activity: CountDownActivity, val mode
         // status.
         when (mode) {
             0 -> {
-                val ringtone = invoke as Ringtone
-                activity.viewModel.ringtone.value = ringtone
+                val ringtone = (invoke as ActivityResult).data?.getParcelableExtra<Ringtone>("selectedRingtone") ?: return
+                activity.viewModel.selectedRingtone.value = ringtone
             }
 
             else -> {
                 // status 3: countdown finished
                 if ((invoke as? Int) == 3) {
                     // Expects mode 0 to have stored a ringtone before the countdown finishes.
-                    val ringtone = activity.viewModel.ringtone.value as Ringtone
+                    val ringtone = activity.viewModel.selectedRingtone.value as Ringtone
 
                     // Any earlier player is released first, so only one rings at a time.
                     activity.mediaPlayer?.stop()
@@ -31,10 +32,10 @@ class CountDownRingtoneHandler(private val activity: CountDownActivity, val mode
 
                     // Returns only after the release, so choosing silence still stops the old
                     // sound.
-                    if (ringtone.isSilence()) return
+                    if (ringtone.isSilence) return
 
                     val player: MediaPlayer
-                    if (ringtone.isDefault()) {
+                    if (ringtone.isDefault) {
                         // create() hands back an already prepared player, so it can start at once.
                         player = MediaPlayer.create(
                             activity.requireContext(), Settings.System.DEFAULT_ALARM_ALERT_URI
@@ -44,10 +45,10 @@ class CountDownRingtoneHandler(private val activity: CountDownActivity, val mode
                         player = MediaPlayer()
                         try {
                             // The url is tried as a URI first, then as an asset name.
-                            player.setDataSource(com.bumptech.glide.d.b(), Uri.parse(ringtone.url))
+                            player.setDataSource(activity.requireContext(), Uri.parse(ringtone.url))
                         } catch (e: Exception) {
                             // Fall back to a bundled asset
-                            val afd = com.bumptech.glide.d.b().assets.openFd(ringtone.url)
+                            val afd = activity.requireContext().assets.openFd(ringtone.url)
                             player.setDataSource(
                                 afd.fileDescriptor, afd.startOffset, afd.length
                             )

@@ -12,7 +12,7 @@ suspend fun CountDownActivity.runCountDownTicker(startMs: Long) {
         if (elapsed > totalDuration) {
             // status 3: finished
             viewModel.status.value = 3
-            viewModel.remaining.value = 0L
+            viewModel.settingTime.value = 0L
             break
         }
 
@@ -25,7 +25,7 @@ suspend fun CountDownActivity.runCountDownTicker(startMs: Long) {
             // For example, 15000 ms total and 3750 ms elapsed put the pointer at 90 degrees.
             val angle = 360f * elapsed / totalDuration
             binding.pointer.rotation = angle
-            viewModel.remaining.value = viewModel.remaining.value!! - 10
+            viewModel.settingTime.value = viewModel.settingTime.value!! - 10
         }
     }
 }

@@ -2,8 +2,8 @@ package com.gartatra.clock.module.toolbox
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.SavedStateHandle
-import androidx.lifecycle.Transformations
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.map
 import com.gartatra.clock.alarm.AlarmFormatFunction
 import com.gartatra.clock.data.model.bean.Ringtone
 
@@ -19,15 +19,16 @@ class CountDownViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
     /**
      * 倒计时的状态
      */
+    @JvmField
     val status = savedStateHandle.getLiveData("status", 0)
 
     /**
      * 格式化后的倒计时时间
      */
-    val remainingTime: LiveData<String> = Transformations.map(
-        settingTime,
+    @JvmField
+    val settingTimeFormat: LiveData<String> = settingTime.map(
         AlarmFormatFunction(2)
-    )
+    ) as LiveData<String>
 
     /**
      * 倒计时选择的铃声

@@ -53,6 +53,6 @@ class GlobalClockActivity : BaseVmFragment<ActivityGlobalClockBinding>() {
         })
         binding.vm = viewModel
         // One column with 20dp spacing, converted to pixels for the decoration.
-        binding.recyclerView.addItemDecoration(GridSpacingItemDecoration(1, DimensionUtils.dpToPx(20)))
+        binding.recyclerView.addItemDecoration(GridSpacingItemDecoration(1, DimensionUtils.dpToPx(20), true))
     }
 }

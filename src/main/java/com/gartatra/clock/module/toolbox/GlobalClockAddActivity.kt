@@ -14,7 +14,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class GlobalClockAddActivity : BaseVmFragment<ActivityGlobalClockAddBinding>() {
-    private val viewModel: GlobalClockAddViewModel by viewModels()
+    val viewModel: GlobalClockAddViewModel by viewModels()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -23,7 +23,7 @@ class GlobalClockAddActivity : BaseVmFragment<ActivityGlobalClockAddBinding>() {
         binding.onItemClick = AlarmItemClickListener(this, 1)
         // Observing with viewLifecycleOwner drops the observer when the view is destroyed, so a
         // recreated view does not get a second one.
-        viewModel.timeZones.observe(
+        viewModel.list.observe(
             viewLifecycleOwner,
             FunctionObserver(AlarmActionFunction(4, this), '\u0000')
         )

@@ -9,9 +9,10 @@ import java.time.ZoneId
 
 class GlobalClockAddViewModel constructor(
     savedStateHandle: SavedStateHandle,
-    private val dao: AlarmAltDao
+    val dao: AlarmAltDao
 ) : ViewModel() {
-    val timeZones: MutableLiveData<List<WatchTimeZone>>
+    @JvmField
+    val list: MutableLiveData<List<WatchTimeZone>>
 
     init {
         // The display name is the last path segment, e.g. "America/New_York" becomes "New_York".
@@ -22,8 +23,8 @@ class GlobalClockAddViewModel constructor(
             .filter { zone ->
                 zone.show.all { !it.isDigit() }
             }
-            .sortedWith(ZoneComparator(0))
+            .sortedWith(ZoneComparator())
         // zones is only the initial value; a list already saved under "list" is used instead.
-        timeZones = savedStateHandle.getLiveData("list", zones)
+        list = savedStateHandle.getLiveData("list", zones)
     }
 }

@@ -15,7 +15,8 @@ class GlobalClockViewModel constructor(
     savedStateHandle: SavedStateHandle,
     dao: AlarmAltDao
 ) : ViewModel() {
-    val watchTimeZones: LiveData<List<WatchTimeZone>>
+    @JvmField
+    val timeZoneList: LiveData<List<WatchTimeZone>>
 
     init {
         val daoImpl = dao as WatchTimeZoneDaoImpl
@@ -23,7 +24,7 @@ class GlobalClockViewModel constructor(
         val query = RoomSQLiteQuery.acquire("SELECT * FROM WatchTimeZone", 0)
         // The flow runs the query again whenever the WatchTimeZone table changes, and asLiveData
         // collects it only while the data is observed.
-        watchTimeZones = CoroutinesRoom.createFlow(
+        timeZoneList = CoroutinesRoom.createFlow(
             daoImpl.database,
             false,
             arrayOf("WatchTimeZone"),

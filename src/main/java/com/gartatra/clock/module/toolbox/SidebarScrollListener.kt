@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 class SidebarScrollListener(
-    private val sidebarItems: ArrayList<String>,
+    private val sidebarItems: List<String>,
     private val activity: GlobalClockAddActivity
 ) : RecyclerView.OnScrollListener() {
 
@@ -19,7 +19,7 @@ class SidebarScrollListener(
             // row 0 if the layout manager is not linear. sidebarItems is indexed by adapter
             // position.
             val index = (recyclerView.layoutManager as? LinearLayoutManager)?.findFirstVisibleItemPosition() ?: 0
-            activity.binding.sidebar.a(sidebarItems[index])
+            activity.binding.sidebar.OnItemScrollUpdateText(sidebarItems[index])
         }
     }
 
@@ -39,7 +39,7 @@ class SidebarScrollListener(
         // 0 skips lists that fit on one screen.
         if (visibleItemCount + firstVisibleItem == totalItemCount && firstVisibleItem != 0) {
             val row = sidebarItems[totalItemCount - 1]
-            activity.binding.sidebar.a(row)
+            activity.binding.sidebar.OnItemScrollUpdateText(row)
         }
     }
 }

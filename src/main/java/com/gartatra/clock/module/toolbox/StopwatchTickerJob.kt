@@ -8,7 +8,7 @@ suspend fun StopwatchActivity.runStopwatchTicker() {
         // status 1: running
         if (viewModel.status.value == 1) {
             // Adds a fixed 10 ms per tick rather than measured time.
-            viewModel.elapsed.value = viewModel.elapsed.value!! + 10
+            viewModel.settingTime.value = viewModel.settingTime.value!! + 10
         }
         delay(10)
     }

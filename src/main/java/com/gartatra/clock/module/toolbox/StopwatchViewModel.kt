@@ -5,6 +5,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.map
 import com.gartatra.clock.alarm.AlarmFormatFunction
+import com.gartatra.clock.data.model.bean.StopwatchRecord
 
 class StopwatchViewModel constructor(
     savedStateHandle: SavedStateHandle
@@ -14,10 +15,13 @@ class StopwatchViewModel constructor(
      * only on the first start.
      */
     val settingTime = savedStateHandle.getLiveData("settingTime", 0L)
+    @JvmField
     val status = savedStateHandle.getLiveData("status", 0)
     /**
      * This is formatted again on every settingTime change.
      */
-    val formattedTime: LiveData<String> = settingTime.map(AlarmFormatFunction(3))
-    val laps = savedStateHandle.getLiveData("list", ArrayList<Any>())
+    @JvmField
+    val formattedTime: LiveData<String> = settingTime.map { AlarmFormatFunction(3)(it) as String }
+    @JvmField
+    val laps = savedStateHandle.getLiveData<List<StopwatchRecord>>("list", ArrayList())
 }

@@ -19,24 +19,35 @@ data class Alarm(
     @PrimaryKey(autoGenerate = true)
     @ColumnInfo(name = "id")
     val alarmId: Long?,
+    @JvmField
     var hour: Int,
+    @JvmField
     var minute: Int,
+    @JvmField
     var repeat: Int,
+    @JvmField
     var tag: String,
     @Embedded(prefix = "ringtone_")
+    @JvmField
     var ringtone: Ringtone,
+    @JvmField
     var remind: Int,
+    @JvmField
     var later: Int,
+    @JvmField
     var volume: Int,
+    @JvmField
     var enabled: Boolean
 ) : Parcelable {
     companion object {
+        @JvmField
         val repeatOptions = listOf(
                 WheelBean("仅一天", 0b0000000),
                 WheelBean("周一至周五", 0b0111110),
                 WheelBean("每天", 0b1111111),
                 WheelBean("自定义", -1)
         )
+        @JvmField
         val remindOptions = listOf(
                 WheelBean("响铃并振动", 3),
                 WheelBean("仅响铃", 2),
@@ -45,6 +56,7 @@ data class Alarm(
         /**
          * Bit 6 is Sunday down to bit 0 for Saturday, so 0b0111110 selects Monday to Friday.
          */
+        @JvmField
         val repeatDayBits = listOf(
                 "周日" to 0b1000000,
                 "周一" to 0b0100000,
