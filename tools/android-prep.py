@@ -102,11 +102,16 @@ def main():
            "-M", "src/main/AndroidManifest.xml", "-S", "src/main/res"]
     for d in res_dirs:
         cmd += ["-S", d]
-    cmd += ["-A", "src/main/assets"] if os.path.isdir("src/main/assets") else []
     cmd += ["-I", FRAMEWORK, "-J", R_OUT, "-F", os.path.join(TARGET, "resources.ap_"),
             "--extra-packages", ":".join(sorted(set(packages + extra)))]
     subprocess.run(cmd, check=True)
     fix_lstar(R_OUT)
+    # aapt v1 refuses non-ASCII asset names, so the assets are added to the package here, stored
+    # uncompressed as openFd needs.
+    if os.path.isdir("src/main/assets"):
+        with zipfile.ZipFile(os.path.join(TARGET, "resources.ap_"), "a") as apk:
+            for name in sorted(os.listdir("src/main/assets")):
+                apk.write(os.path.join("src/main/assets", name), "assets/" + name, zipfile.ZIP_STORED)
 
 
 if __name__ == "__main__":
