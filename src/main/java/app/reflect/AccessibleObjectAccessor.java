@@ -1,6 +1,6 @@
 package app.reflect;
 
-import com.google.gson.internal.k_2;
+import com.google.gson.internal.JavaVersion;
 
 import java.lang.reflect.AccessibleObject;
 
@@ -12,6 +12,6 @@ public abstract class AccessibleObjectAccessor {
     static {
         // Picked once at class load: below 9 the direct setter is used, otherwise the alternate
         // accessor.
-        ACCESSOR = k_2.a < 9? new AccessibleObjectSetter(): new AlternateAccessibleObjectAccessor();
+        ACCESSOR = JavaVersion.getMajorJavaVersion() < 9? new AccessibleObjectSetter(): new AlternateAccessibleObjectAccessor();
     }
 }
