@@ -2,13 +2,13 @@ package app.glide.key;
 
 import java.security.MessageDigest;
 
-import app.key.CacheKey;
+import com.bumptech.glide.load.Key;
 
 /**
  * 空签名
  * 实现空签名的单例对象
  */
-public final class EmptySignature implements CacheKey {
+public final class EmptySignature implements Key {
     public static final EmptySignature INSTANCE;
 
     static {
@@ -24,7 +24,7 @@ public final class EmptySignature implements CacheKey {
      * Adds no bytes, so this key leaves any digest it joins unchanged.
      */
     @Override
-    public final void updateDigest(MessageDigest messageDigest) {
+    public final void updateDiskCacheKey(MessageDigest messageDigest) {
         // do nothing
     }
 }

@@ -2,17 +2,17 @@ package app.glide.key;
 
 import java.security.MessageDigest;
 
-import app.key.CacheKey;
-import app.util.Checks;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.util.Preconditions;
 
 /**
  * 对象键
  * 以对象作为键值
  */
-public final class ObjectKey implements CacheKey {
+public final class ObjectKey implements Key {
     public ObjectKey(Object object) {
         // Null is rejected here, so the methods below never check for it.
-        Checks.checkNotNull(object, "Argument must not be null");
+        Preconditions.checkNotNull(object, "Argument must not be null");
         this.object = object;
     }
 
@@ -22,10 +22,10 @@ public final class ObjectKey implements CacheKey {
      * @param messageDigest 消息摘要
      */
     @Override
-    public void updateDigest(MessageDigest messageDigest) {
+    public void updateDiskCacheKey(MessageDigest messageDigest) {
         // The digest follows toString(), while equals and hashCode follow the wrapped object's own
         // methods.
-        messageDigest.update(object.toString().getBytes(CacheKey.CHARSET));
+        messageDigest.update(object.toString().getBytes(Key.CHARSET));
     }
 
     /**
