@@ -1,6 +1,6 @@
 package app.gson.typetoken;
 
-import com.google.gson.internal.d;
+import com.google.gson.internal.$Gson$Types;
 
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
@@ -27,8 +27,8 @@ public class TypeToken<T> {
         }
         final var parameterized = (ParameterizedType) superClass;
         // 获取父类的类型参数，得到实例参数的类型
-        type = d.b(parameterized.getActualTypeArguments()[0]);
-        rawType = (Class<? super T>) d.g(type);
+        type = $Gson$Types.canonicalize(parameterized.getActualTypeArguments()[0]);
+        rawType = (Class<? super T>) $Gson$Types.getRawType(type);
         // Cached once because the type never changes after construction.
         hashCode = type.hashCode();
     }
@@ -37,8 +37,8 @@ public class TypeToken<T> {
     public TypeToken(Type type) {
         // A null type throws NullPointerException here instead of failing later.
         Objects.requireNonNull(type);
-        this.type = d.b(type); // 类型
-        rawType = (Class<? super T>) d.g(this.type); // 原始类型
+        this.type = $Gson$Types.canonicalize(type); // 类型
+        rawType = (Class<? super T>) $Gson$Types.getRawType(this.type); // 原始类型
         hashCode = this.type.hashCode(); // 哈希码
     }
 
@@ -61,7 +61,7 @@ public class TypeToken<T> {
             // Equality compares the types only, not which constructor built the token.
             final var other = (TypeToken<?>) obj;
             // 然后判断两者的类型是否相等
-            return d.e(type, other.type);
+            return $Gson$Types.equals(type, other.type);
         }
         return false;
     }
@@ -83,6 +83,6 @@ public class TypeToken<T> {
 
     @Override
     public final String toString() {
-        return d.l(type);
+        return $Gson$Types.typeToString(type);
     }
 }
