@@ -3,6 +3,7 @@ package app.widget;
 import android.widget.CompoundButton;
 
 import com.luck.picture.lib.widget.BottomNavBar;
+import com.luck.picture.lib.widget.BottomNavBarFields;
 
 /**
  * 改变事件
@@ -22,15 +23,15 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
     public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         // Both flags follow isChecked before the listener runs, so the listener sees the updated
         // state.
-        bottomNavBar.q.A = isChecked;
-        bottomNavBar.p.setChecked(isChecked);
+        BottomNavBarFields.config(bottomNavBar).isCheckOriginalImage = isChecked;
+        BottomNavBarFields.originalCheckbox(bottomNavBar).setChecked(isChecked);
         // With no listener r, only the two flags change; onHide fires only on checking with q.a0
         // empty.
-        if (bottomNavBar.r != null) {
-            bottomNavBar.r.onSelect();
+        if (BottomNavBarFields.listener(bottomNavBar) != null) {
+            BottomNavBarFields.listener(bottomNavBar).onCheckOriginalChange();
             if (isChecked) {
-                if (bottomNavBar.q.a0.size() == 0) {
-                    bottomNavBar.r.onHide();
+                if (BottomNavBarFields.config(bottomNavBar).getSelectCount() == 0) {
+                    BottomNavBarFields.listener(bottomNavBar).onFirstCheckOriginalSelectedChange();
                 }
             }
         }
