@@ -15,24 +15,11 @@ import java.util.Set;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
 
-    /**
-     * The app's mapper. It is named by string, so that this file builds while the app's mapper is
-     * still left out of the build; once the app's mapper compiles, this could be a plain
-     * {@code new com.gartatra.clock.DataBinderMapperImpl()}.
-     */
-    private static final String APP_MAPPER = "com.gartatra.clock.DataBinderMapperImpl";
-
     private final List<DataBinderMapper> mappers = new ArrayList<>();
     private final Set<Class<?>> added = new HashSet<>();
 
     public DataBinderMapperImpl() {
-        DataBinderMapper app;
-        try {
-            app = (DataBinderMapper) Class.forName(APP_MAPPER).getDeclaredConstructor().newInstance();
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException("The app's data binding mapper " + APP_MAPPER + " cannot be created", e);
-        }
-        addMapper(app);
+        addMapper(new com.gartatra.clock.DataBinderMapperImpl());
     }
 
     /** Adds a mapper and, depth first, the mappers it depends on; each mapper class only once. */

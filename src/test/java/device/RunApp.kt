@@ -31,7 +31,7 @@ import java.time.Duration
 /**
  * Runs the app under Robolectric, its Android host, and plays the device: it starts the launcher
  * activity, then performs the steps given in the system property "steps" (separated by ";"):
- * `tap:<id name or text>`, `long:<id name or text>`, `type:<id name>=<text>`, `back`,
+ * `tap:<id name, text or content description>`, `long:<same>`, `type:<id name>=<text>`, `back`,
  * `wait:<ms>`. After each step it prints the foreground activity and its visible texts, and saves
  * a screenshot under target/screens.
  */
@@ -61,8 +61,8 @@ class RunApp {
     private fun act(step: String) {
         val (verb, arg) = step.split(":", limit = 2).let { it[0] to it.getOrElse(1) { "" } }
         when (verb) {
-            "tap" -> find(arg).performClick()
-            "long" -> find(arg).performLongClick()
+            "tap" -> touched(find(arg)) { it.isClickable }.performClick()
+            "long" -> touched(find(arg)) { it.isLongClickable }.performLongClick()
             "type" -> arg.split("=", limit = 2).let { (name, text) -> (find(name) as EditText).setText(text) }
             "back" -> ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.onBackPressed()
                 ?: (top() as androidx.activity.ComponentActivity).onBackPressedDispatcher.onBackPressed()
@@ -120,6 +120,10 @@ class RunApp {
 
     private fun top(): Activity = stack.last().get()
 
+    /** A touch lands on the view or, when it does not handle it, on the nearest parent that does. */
+    private fun touched(view: View, handles: (View) -> Boolean): View =
+        generateSequence(view) { it.parent as? View }.firstOrNull(handles) ?: view
+
     private fun roots(): List<View> {
         val dialog: Dialog? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
         return listOfNotNull(dialog?.window?.decorView, top().window.decorView)
@@ -130,7 +134,7 @@ class RunApp {
         val id = listOf(app.packageName, "android").map { app.resources.getIdentifier(key, "id", it) }.firstOrNull { it != 0 }
         return roots().firstNotNullOfOrNull { root ->
             id?.let { root.findViewById<View>(it)?.takeIf { v -> v.isShown } }
-                ?: views(root).firstOrNull { it is TextView && it.isShown && it.text.toString() == key }
+                ?: views(root).firstOrNull { it.isShown && ((it as? TextView)?.text?.toString() == key || it.contentDescription?.toString() == key) }
         } ?: throw IllegalArgumentException("no visible view '$key' on ${top().javaClass.simpleName}")
     }
 

@@ -14,8 +14,9 @@ public class TextViewBindingAdapter {
     }
 
     /**
-     * Sets the text; null shows as empty. Plain text equal to what is shown is not set again, so
-     * a rebind does not relayout the view or move an EditText's cursor.
+     * Sets the text; null shows as empty. Plain text with the same characters as what is shown is
+     * not set again, so a rebind does not relayout the view, move an EditText's cursor or wake its
+     * text watchers.
      */
     public static void setText(TextView view, CharSequence text) {
         CharSequence shown = view.getText();
@@ -23,7 +24,7 @@ public class TextViewBindingAdapter {
         if (wanted == shown) {
             return;
         }
-        if (!(wanted instanceof Spanned) && !(shown instanceof Spanned) && TextUtils.equals(wanted, shown)) {
+        if (!(wanted instanceof Spanned) && TextUtils.equals(wanted, shown == null ? null : shown.toString())) {
             return;
         }
         view.setText(wanted);

@@ -5,6 +5,7 @@ import com.gartatra.clock.data.model.bean.Ringtone
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 
 /**
  * AlarmFormat Function 实现
@@ -32,14 +33,21 @@ class AlarmFormatFunction(private val type: Int) : (Any?) -> Any? {
 
             2 -> { // 时长格式化为 时:分:秒
                 input as Long // 时长（毫秒），减去8小时抵消东八区偏移
-                // When the default zone is UTC+8, 90000 ms formats as 00:01:30.
-                SimpleDateFormat("HH:mm:ss", Locale.CHINA).format(input - 28800000)
+                // The formatter works in UTC+8, so 90000 ms formats as 00:01:30.
+                SimpleDateFormat("HH:mm:ss", Locale.CHINA).apply { timeZone = UTC_8 }.format(input - 28800000)
             }
 
             else -> { // 时长格式化为 分:秒:毫秒
                 input as Long // 时长（毫秒），减去8小时抵消东八区偏移
-                SimpleDateFormat("mm:ss:SS", Locale.CHINA).format(input - 28800000)
+                SimpleDateFormat("mm:ss:SS", Locale.CHINA).apply { timeZone = UTC_8 }.format(input - 28800000)
             }
         }
+    }
+
+    companion object {
+        /**
+         * The zone the 8-hour offset above is taken off for.
+         */
+        private val UTC_8: TimeZone = TimeZone.getTimeZone("GMT+08:00")
     }
 }
