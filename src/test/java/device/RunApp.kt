@@ -39,7 +39,7 @@ import java.time.Duration
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class RunApp {
     private val stack = ArrayList<ActivityController<out Activity>>()
-    private val screens = File("target/screens").apply { mkdirs() }
+    private val screens = File("target/screens").apply { deleteRecursively(); mkdirs() }
     private var shot = 0
 
     @Test
