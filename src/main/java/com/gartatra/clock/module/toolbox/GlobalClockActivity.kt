@@ -21,7 +21,7 @@ import util.DimensionUtils
  * 全球时钟界面
  */
 @AndroidEntryPoint
-class GlobalClockActivity : Hilt_GlobalClockActivity<ActivityGlobalClockBinding>() {
+class GlobalClockActivity : Hilt_ToolboxActivity<ActivityGlobalClockBinding>() {
 
     private val viewModel by viewModels<GlobalClockViewModel>()
 

@@ -13,7 +13,7 @@ import com.lzj.sidebar.R
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class GlobalClockAddActivity : Hilt_GlobalClockAddActivity<ActivityGlobalClockAddBinding>() {
+class GlobalClockAddActivity : Hilt_ToolboxActivity<ActivityGlobalClockAddBinding>() {
     val viewModel: GlobalClockAddViewModel by viewModels()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -18,10 +18,11 @@ import dagger.hilt.internal.Preconditions;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
- * Fragment base that builds its component lazily and runs injection once, on whichever attach
+ * Hilt base of the toolbox pages that ToolboxActivityEntryPoint injects (the world clock and its
+ * city list). It builds its component lazily and runs injection once, on whichever attach
  * callback arrives first.
  */
-public abstract class Hilt_GlobalClockActivity<T extends ViewDataBinding> extends BaseVmFragment<T> implements Provider {
+public abstract class Hilt_ToolboxActivity<T extends ViewDataBinding> extends BaseVmFragment<T> implements Provider {
     public ContextWrapper componentManager;
     public final Object componentLock = new Object();
     /**
