@@ -1,5 +1,6 @@
 package callback
 
+import androidx.recyclerview.widget.LinearLayoutManager
 import com.gartatra.clock.module.toolbox.GlobalClockAddActivity
 import com.lzj.sidebar.SideBarLayout
 
@@ -13,6 +14,6 @@ class SideBarSelectCallback(
 ) : SideBarLayout.OnSideBarLayoutListener {
     override fun onSideBarScrollUpdateItem(word: String) {
         val index = cityList.indexOfFirst { it.startsWith(word, ignoreCase = true) }
-        if (index >= 0) activity.binding.recyclerView.scrollToPosition(index)
+        if (index >= 0) (activity.binding.recyclerView.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(index, 0)
     }
 }

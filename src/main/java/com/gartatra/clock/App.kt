@@ -2,6 +2,7 @@ package com.gartatra.clock
 
 import app.di.AdRegistration
 import app.di.StatusBarCallbacks
+import app.util.MultiplexHandler
 import com.anythink.core.api.ATSDK
 import com.gartatra.clock.data.AdLifecycleCallbacks
 import com.gartatra.clock.data.AdLinks
@@ -36,10 +37,12 @@ class App : Hilt_App(), HaveAgreedPrivacy {
     }
 
     /**
-     * The ad SDK starts only after the user has accepted the privacy agreement.
+     * The ad SDK starts, and the device identifier is read, only after the user has accepted the
+     * privacy agreement.
      */
     override fun onPrivacyAgreed() {
         ATSDK.init(this, AdLinks.APP_ID, AdLinks.APP_KEY)
+        MultiplexHandler.fetchOaid(this)
     }
 
     companion object {

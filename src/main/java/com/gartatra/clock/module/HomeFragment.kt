@@ -53,7 +53,7 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>(), View.OnClickListe
             R.id.bottom_delete -> {
                 // Runs in viewModelScope, so the deletion continues if the view is destroyed, as
                 // on rotation.
-                viewModel.viewModelScope.launch { DeleteSelectedAlarmsAction(viewModel) }
+                viewModel.viewModelScope.launch(block = DeleteSelectedAlarmsAction(viewModel))
             }
 
             R.id.select_all -> {

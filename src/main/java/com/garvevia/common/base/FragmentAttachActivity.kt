@@ -19,6 +19,8 @@ class FragmentAttachActivity: Hilt_FragmentAttachActivity() {
             // The container id must stay fixed so FragmentManager can reattach the restored
             // fragment after recreation.
             id = R.id.parentPanel
+            // The window lays out under the status and action bars; the page starts below them.
+            fitsSystemWindows = true
             layoutParams = ViewGroup.LayoutParams(-1, -1)
         })
         if (savedInstanceState == null) { // 仅首次创建时添加，重建时由FragmentManager恢复

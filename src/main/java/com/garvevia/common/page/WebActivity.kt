@@ -37,7 +37,7 @@ class WebActivity : BaseVmFragment<ActivityWebBinding>() {
             // reach them.
             webChromeClient = WebChromeDelegate(this@WebActivity)
             webViewClient = WebPageClient(this@WebActivity)
-            url?.let { loadUrl(it) }
+            this@WebActivity.url?.let { loadUrl(it) }
         }
     }
 

@@ -14,6 +14,7 @@ import com.gartatra.clock.App
 import com.gartatra.clock.R
 import com.gartatra.clock.module.sleepy.SleepyFragment
 import com.gartatra.clock.module.toolbox.ToolboxFragment
+import identity.IdentityStore
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -60,11 +61,14 @@ class AppStartTest {
 
     @Test
     fun firstStartAsksForAgreementLoadsConfigAndOpensMain() {
+        IdentityStore.handler.target = null
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         assertEquals(MainActivity::class.java.name, awaitStart(splash)?.component?.className)
         assertTrue(PreferenceManager.getDefaultSharedPreferences(app).getBoolean("READ_AND_AGREE", false))
+        // With no vendor ID service, the device identifier falls back to the Android ID or a GUID.
+        assertTrue((IdentityStore.handler.target as String).isNotEmpty())
         // The switches and version records came from the back-end.
         val config = component.configProvider.get()
         assertEquals(1, config.updateInfos[0].status)
