@@ -63,6 +63,9 @@ class RunApp {
         System.setProperty(ProviderFactory.BASE_URL_PROPERTY, backend.baseUrl())
         // The device can play any sound: every data source is a two-second clip.
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(2000, 0) }
+        // The screen draws its frames without taking the app's time (Robolectric's default takes
+        // 15 ms of the clock for each, which slows the timers).
+        org.robolectric.shadows.ShadowChoreographer.setFrameDelay(Duration.ZERO)
         val app = RuntimeEnvironment.getApplication()
         // The device has an accelerometer and a magnetometer.
         val sensors = shadowOf(app.getSystemService(SensorManager::class.java))

@@ -1,10 +1,14 @@
 package com.gartatra.clock
 
+import android.app.Activity
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import android.widget.RadioButton
 import app.di.AppComponent
+import com.gartatra.clock.module.MainActivity
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
@@ -23,8 +27,22 @@ object Screens {
 
     fun texts(root: View): List<String> = views(root).filterIsInstance<TextView>().filter { it.isShown }.map { it.text.toString() }
 
+    /** Starts the activity that [from] asked for last, as Android does. */
+    @Suppress("UNCHECKED_CAST")
+    fun <T : Activity> follow(from: Activity): T {
+        val intent = shadowOf(from).nextStartedActivity
+        return Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<T>, intent).setup().get()
+    }
+
+    /** MainActivity on the tab of [radio]. */
+    fun main(radio: Int = R.id.radio_1): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get().also {
+        it.findViewById<RadioButton>(radio).performClick()
+        settle()
+    }
+
     /** Clicks the view that shows [text], or its nearest clickable parent, as a tap does. */
     fun tap(root: View, text: String) {
+        idle()
         val shown = views(root).first { it.isShown && (it as? TextView)?.text?.toString() == text }
         (generateSequence(shown) { it.parent as? View }.firstOrNull { it.isClickable } ?: shown).performClick()
     }

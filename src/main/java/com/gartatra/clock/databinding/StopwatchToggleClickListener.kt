@@ -16,8 +16,8 @@ class StopwatchToggleClickListener : View.OnClickListener {
                 stopwatchActivity.viewModel.status.value = 1
                 // The job runs in lifecycleScope, so it is cancelled when the activity is
                 // destroyed.
-                stopwatchActivity.timerJob =
-                    stopwatchActivity.lifecycleScope.launch { stopwatchActivity.runStopwatchTicker() }
+                stopwatchActivity.timerJob = stopwatchActivity.timerJob
+                    ?: stopwatchActivity.lifecycleScope.launch { stopwatchActivity.runStopwatchTicker() }
             }
 
             1 -> stopwatchActivity.viewModel.status.value = 2

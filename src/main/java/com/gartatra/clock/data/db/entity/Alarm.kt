@@ -70,7 +70,7 @@ data class Alarm(
 
     // 找到下一次闹钟的时间
     fun timeUntilNextAlarm(): Pair<Int, Int> {
-        // Stays null when no selected day falls in the next seven days, which yields 0 to 0.
+        // Stays null when no day is selected, which yields 0 to 0.
         var nextMillis: Long? = null
         val currentDateTime = Calendar.getInstance().timeInMillis
         if (repeat == 0) {
@@ -86,8 +86,8 @@ data class Alarm(
             }.timeInMillis
             nextMillis = next - currentDateTime
         } else {
-            // 未来7天中最近的闹钟
-            (0..6).forEach outer@{ add ->
+            // 未来7天中最近的闹钟（今天已过时，同一天在7天后）
+            (0..7).forEach outer@{ add ->
                 val calendar = Calendar.getInstance().apply {
                     // Each pass starts from the same instant, so add is a whole-day offset from
                     // today.
