@@ -63,9 +63,9 @@ class RunApp {
         System.setProperty(ProviderFactory.BASE_URL_PROPERTY, backend.baseUrl())
         // The device can play any sound: every data source is a two-second clip.
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(2000, 0) }
-        // The screen draws its frames without taking the app's time (Robolectric's default takes
-        // 15 ms of the clock for each, which slows the timers).
-        org.robolectric.shadows.ShadowChoreographer.setFrameDelay(Duration.ZERO)
+        // Frames come at the screen's pace, as time passes, and take none of the app's time
+        // (Robolectric's default moves the clock 15 ms for each, which slows the timers).
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true)
         val app = RuntimeEnvironment.getApplication()
         // The device has an accelerometer and a magnetometer.
         val sensors = shadowOf(app.getSystemService(SensorManager::class.java))
@@ -115,10 +115,10 @@ class RunApp {
         settle()
     }
 
-    /** Lets the main looper and the app's background work run until the screen is still. */
+    /** Lets the main looper and the app's background work run, a frame at a time, until the screen is still. */
     private fun settle() {
         repeat(20) {
-            shadowOf(Looper.getMainLooper()).idle()
+            frame()
             follow()
             Thread.sleep(50)
         }
@@ -141,7 +141,7 @@ class RunApp {
      */
     private fun touch(view: View, x1: Float = .5f, y1: Float = .5f, x2: Float = x1, y2: Float = y1) {
         view.requestRectangleOnScreen(android.graphics.Rect(0, 0, view.width, view.height), true)
-        shadowOf(Looper.getMainLooper()).idle()
+        frame()
         view.rootView.draw(Canvas(Bitmap.createBitmap(view.rootView.width, view.rootView.height, Bitmap.Config.ARGB_8888)))
         val at = IntArray(2).also { view.getLocationInWindow(it) }
         val down = SystemClock.uptimeMillis()
@@ -216,8 +216,11 @@ class RunApp {
         val type = Class.forName(component.className).asSubclass(Activity::class.java)
         stack.lastOrNull()?.pause()?.stop()
         stack.add(Robolectric.buildActivity(type, intent).setup())
-        shadowOf(Looper.getMainLooper()).idle()
+        frame()
     }
+
+    /** One frame of the screen: 16 ms pass, and what was due in them runs. */
+    private fun frame() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
 
     private fun top(): Activity = stack.last().get()
 

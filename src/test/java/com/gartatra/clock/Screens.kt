@@ -11,6 +11,7 @@ import com.gartatra.clock.module.MainActivity
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /** What the tests share: the app's graph and a main looper that lets Room's background work land. */
 object Screens {
@@ -19,8 +20,8 @@ object Screens {
 
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    /** Lets the main looper and the app's background work (Room, the back-end) run a while. */
-    fun settle() = repeat(10) { idle(); Thread.sleep(50) }
+    /** Lets the main looper and the app's background work (Room, the back-end) run a while, a frame at a time. */
+    fun settle() = repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16)); Thread.sleep(50) }
 
     fun views(root: View): List<View> =
         listOf(root) + ((root as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { views(group.getChildAt(it)) } } ?: emptyList())

@@ -55,9 +55,9 @@ class ToolboxTest {
 
     private fun pass(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
 
-    /** A screen draws its frames without taking the app's time (Robolectric's default takes 15 ms each). */
+    /** Frames come as time passes and take none of the app's time (Robolectric's default takes 15 ms each). */
     @Before
-    fun framesTakeNoTime() = ShadowChoreographer.setFrameDelay(Duration.ZERO)
+    fun framesTakeNoTime() = ShadowChoreographer.setPaused(true)
 
     private fun Activity.button(description: String) =
         com.gartatra.clock.Screens.views(window.decorView).first { it.contentDescription == description }
@@ -71,11 +71,12 @@ class ToolboxTest {
         page.button("开始/暂停").performClick()
         pass(1000)
         assertTrue(elapsed() in 990L..1000L)
+        val lapped = stopwatch.viewModel.formattedTime.value
         page.button("计次").performClick()
         settle()
         val laps = page.findViewById<RecyclerView>(R.id.recycler_view)
         assertEquals(1, laps.childCount)
-        assertTrue(texts(laps).contains(time.text.toString()))
+        assertTrue(texts(laps).contains(lapped))
         page.button("开始/暂停").performClick()
         val paused = elapsed()
         pass(500)
@@ -99,6 +100,7 @@ class ToolboxTest {
         settle()
         val request = shadowOf(page).nextStartedActivityForResult.intent
         val picker = Robolectric.buildActivity(AlarmRingtoneActivity::class.java, request).setup().get()
+        settle()
         val chosen = Ringtone.list[2]
         tap(picker.window.decorView, chosen.name)
         shadowOf(picker).clickMenuItem(R.id.check)
