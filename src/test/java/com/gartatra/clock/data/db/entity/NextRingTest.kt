@@ -13,12 +13,15 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import java.time.DayOfWeek
+import java.time.Duration
 import java.time.LocalDateTime
 
 /** The next ring time and its "…后响铃" text, for once, weekdays and custom days. */
 @RunWith(RobolectricTestRunner::class)
 class NextRingTest {
     private val now = LocalDateTime.now().withSecond(0).withNano(0)
+    /** The minute before this one; just after midnight it is yesterday's. */
+    private val justPast = now.minusMinutes(1)
 
     /** An alarm [minutesFromNow] from the current minute, on the days of [repeat]. */
     private fun alarm(minutesFromNow: Long, repeat: Int) = now.plusMinutes(minutesFromNow).let {
@@ -43,10 +46,11 @@ class NextRingTest {
 
     @Test
     fun weekdaysSkipTheWeekend() {
-        val weekdays = 0b0111110
-        val days = (1L..7L).first { now.plusDays(it).dayOfWeek !in listOf(DayOfWeek.SATURDAY, DayOfWeek.SUNDAY) }
-        val alarm = alarm(-1, weekdays)
-        assertUntil(days * 24 * 60 - 1, alarm.timeUntilNextAlarm())
+        val alarm = alarm(-1, 0b0111110)
+        // The first weekday from today on whose ring time is still ahead.
+        val ring = (0L..7L).map { now.toLocalDate().plusDays(it).atTime(justPast.toLocalTime()) }
+            .first { it.isAfter(now) && it.dayOfWeek !in listOf(DayOfWeek.SATURDAY, DayOfWeek.SUNDAY) }
+        assertUntil(Duration.between(now, ring).toMinutes(), alarm.timeUntilNextAlarm())
         // The home row says the same.
         val row = DataBindingUtil.inflate<ItemHomeAlarmBinding>(LayoutInflater.from(app), R.layout.item_home_alarm, null, false)
         row.item = alarm
@@ -58,9 +62,10 @@ class NextRingTest {
 
     @Test
     fun customDaysFindTheNextOneInTheFollowingWeek() {
-        // Only today's weekday, at a time already past: a week on.
-        assertUntil(7 * 24 * 60 - 1, alarm(-1, bit(now.dayOfWeek)).timeUntilNextAlarm())
-        // Today and the day after tomorrow, past today: the day after tomorrow.
-        assertUntil(2 * 24 * 60 - 1, alarm(-1, bit(now.dayOfWeek) or bit(now.dayOfWeek.plus(2))).timeUntilNextAlarm())
+        val day = justPast.dayOfWeek
+        // Only the day of a time just past: a week on.
+        assertUntil(7 * 24 * 60 - 1, alarm(-1, bit(day)).timeUntilNextAlarm())
+        // That day and two days later: the later one.
+        assertUntil(2 * 24 * 60 - 1, alarm(-1, bit(day) or bit(day.plus(2))).timeUntilNextAlarm())
     }
 }
