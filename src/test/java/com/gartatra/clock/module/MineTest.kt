@@ -4,11 +4,12 @@ import android.content.ClipboardManager
 import android.os.Looper
 import android.webkit.WebView
 import android.widget.EditText
+import android.widget.TextView
 import com.gartatra.clock.R
 import com.gartatra.clock.Screens.follow
 import com.gartatra.clock.Screens.main
 import com.gartatra.clock.Screens.tap
-import com.gartatra.clock.Screens.texts
+import com.gartatra.clock.Screens.views
 import com.gartatra.clock.data.AdLinks
 import com.garvevia.common.base.FragmentAttachActivity
 import org.junit.Assert.assertEquals
@@ -52,10 +53,11 @@ class MineTest {
         page.findViewById<EditText>(R.id.content).setText("闹钟很好用")
         page.findViewById<EditText>(R.id.phone).setText("13800000000")
         submit.performClick()
-        // The loading tip waits 0.5 to 2 s, then the success tip shows for 1 s.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
-        assertTrue(texts(ShadowDialog.getLatestDialog().window!!.decorView).contains("反馈成功，感谢您的反馈"))
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        // The loading tip waits 0.5 to 2 s, then the success tip shows for 1 s and the page closes.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        assertTrue(ShadowDialog.getShownDialogs().any { dialog ->
+            views(dialog.window!!.decorView).any { (it as? TextView)?.text?.toString() == "反馈成功，感谢您的反馈" }
+        })
         assertTrue(page.isFinishing)
     }
 }
