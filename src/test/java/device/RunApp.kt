@@ -17,10 +17,10 @@ import android.os.SystemClock
 import android.view.KeyEvent
 import android.view.MotionEvent
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import backend.Backend
+import com.gartatra.clock.Screens.views
 import app.di.ProviderFactory
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -235,18 +235,16 @@ class RunApp {
 
     /** `<key>#n` is the n-th (from 1) of the visible views that the key names. */
     private fun find(name: String): View {
-        val key = name.substringBeforeLast('#').takeIf { name.substringAfterLast('#').toIntOrNull() != null } ?: name
-        val n = if (key == name) 1 else name.substringAfterLast('#').toInt()
+        val n = name.substringAfterLast('#', "").toIntOrNull()
+        val key = if (n == null) name else name.substringBeforeLast('#')
         val app = RuntimeEnvironment.getApplication()
         val id = listOf(app.packageName, "android").map { app.resources.getIdentifier(key, "id", it) }.firstOrNull { it != 0 }
         return roots().flatMap { root ->
             id?.let { listOfNotNull(root.findViewById<View>(it)?.takeIf { v -> v.isShown }) }?.takeIf { it.isNotEmpty() }
                 ?: views(root).filter { it.isShown && ((it as? TextView)?.text?.toString() == key || it.contentDescription?.toString() == key) }
-        }.getOrNull(n - 1) ?: throw IllegalArgumentException("no visible view '$name' on ${top().javaClass.simpleName}")
+        }.getOrNull((n ?: 1) - 1) ?: throw IllegalArgumentException("no visible view '$name' on ${top().javaClass.simpleName}")
     }
 
-    private fun views(root: View): List<View> =
-        listOf(root) + ((root as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { views(group.getChildAt(it)) } } ?: emptyList())
 
     private fun report(step: String) {
         val texts = roots().flatMap { views(it) }.filterIsInstance<TextView>()

@@ -11,7 +11,10 @@ import com.gartatra.clock.module.MainActivity
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.time.DayOfWeek
 import java.time.Duration
+import java.time.LocalDateTime
+import java.time.LocalTime
 
 /** What the tests share: the app's graph and a main looper that lets Room's background work land. */
 object Screens {
@@ -40,6 +43,10 @@ object Screens {
         it.findViewById<RadioButton>(radio).performClick()
         settle()
     }
+
+    /** The first time of day [at], from today on, that is after [now] and falls on Monday to Friday. */
+    fun nextWeekday(at: LocalTime, now: LocalDateTime): LocalDateTime = (0L..7L).map { now.toLocalDate().plusDays(it).atTime(at) }
+        .first { it.isAfter(now) && it.dayOfWeek !in listOf(DayOfWeek.SATURDAY, DayOfWeek.SUNDAY) }
 
     /** Clicks the view that shows [text], or its nearest clickable parent, as a tap does. */
     fun tap(root: View, text: String) {

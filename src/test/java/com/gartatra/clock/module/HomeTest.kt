@@ -9,6 +9,7 @@ import com.gartatra.clock.Screens.app
 import com.gartatra.clock.Screens.component
 import com.gartatra.clock.Screens.follow
 import com.gartatra.clock.Screens.main
+import com.gartatra.clock.Screens.nextWeekday
 import com.gartatra.clock.Screens.settle
 import com.gartatra.clock.Screens.tap
 import com.gartatra.clock.data.db.entity.Alarm
@@ -25,8 +26,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlarmManager
 import org.robolectric.shadows.ShadowDialog
-import java.time.DayOfWeek
-import java.time.LocalDate
 import java.time.LocalDateTime
 import java.time.LocalTime
 import java.time.ZoneId
@@ -61,9 +60,7 @@ class HomeTest {
         assertEquals("起床", saved.tag)
         assertTrue(saved.enabled)
         // The next weekday at the chosen time.
-        val now = LocalDateTime.now()
-        val ring = (0L..7L).map { LocalDate.now().plusDays(it).atTime(LocalTime.of(saved.hour, saved.minute)) }
-            .first { it.isAfter(now) && it.dayOfWeek !in listOf(DayOfWeek.SATURDAY, DayOfWeek.SUNDAY) }
+        val ring = nextWeekday(LocalTime.of(saved.hour, saved.minute), LocalDateTime.now())
         val scheduled = shadowOf(main.getSystemService(AlarmManager::class.java)).scheduledAlarms.single()
         assertEquals(ring.atZone(ZoneId.systemDefault()).toInstant().toEpochMilli(), scheduled.triggerAtMs)
         assertEquals(ShadowAlarmManager.WINDOW_EXACT, scheduled.windowLengthMs)

@@ -18,6 +18,7 @@ import com.gartatra.clock.Screens.main
 import com.gartatra.clock.Screens.settle
 import com.gartatra.clock.Screens.tap
 import com.gartatra.clock.Screens.texts
+import com.gartatra.clock.Screens.views
 import com.gartatra.clock.data.model.bean.Ringtone
 import com.gartatra.clock.module.alarm.AlarmRingtoneActivity
 import com.garvevia.common.base.FragmentAttachActivity
@@ -60,7 +61,7 @@ class ToolboxTest {
     fun framesTakeNoTime() = ShadowChoreographer.setPaused(true)
 
     private fun Activity.button(description: String) =
-        com.gartatra.clock.Screens.views(window.decorView).first { it.contentDescription == description }
+        views(window.decorView).first { it.contentDescription == description }
 
     @Test
     fun stopwatchRunsLapsPausesAndResets() {
@@ -110,8 +111,7 @@ class ToolboxTest {
         page.findViewById<TimeWheelLayout>(R.id.wheel_layout).setDefaultValue(TimeEntity.target(0, 0, 2))
         page.findViewById<View>(R.id.start_pause).performClick()
         pass(1000)
-        val finished = texts(page.window.decorView)
-        assertFalse(finished.contains("倒计时结束"))
+        assertFalse(texts(page.window.decorView).contains("倒计时结束"))
         pass(1500)
         settle()
         assertTrue(texts(page.window.decorView).contains("倒计时结束"))

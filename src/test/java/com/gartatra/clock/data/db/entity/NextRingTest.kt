@@ -4,6 +4,8 @@ import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import com.gartatra.clock.R
 import com.gartatra.clock.Screens.app
+import com.gartatra.clock.Screens.nextWeekday
+import com.gartatra.clock.Screens.views
 import com.gartatra.clock.databinding.ItemHomeAlarmBinding
 import com.gartatra.clock.data.model.bean.Ringtone
 import android.view.LayoutInflater
@@ -48,15 +50,14 @@ class NextRingTest {
     fun weekdaysSkipTheWeekend() {
         val alarm = alarm(-1, 0b0111110)
         // The first weekday from today on whose ring time is still ahead.
-        val ring = (0L..7L).map { now.toLocalDate().plusDays(it).atTime(justPast.toLocalTime()) }
-            .first { it.isAfter(now) && it.dayOfWeek !in listOf(DayOfWeek.SATURDAY, DayOfWeek.SUNDAY) }
+        val ring = nextWeekday(justPast.toLocalTime(), now)
         assertUntil(Duration.between(now, ring).toMinutes(), alarm.timeUntilNextAlarm())
         // The home row says the same.
         val row = DataBindingUtil.inflate<ItemHomeAlarmBinding>(LayoutInflater.from(app), R.layout.item_home_alarm, null, false)
         row.item = alarm
         row.executePendingBindings()
         val (hours, minutes) = alarm.timeUntilNextAlarm()
-        val texts = com.gartatra.clock.Screens.views(row.root).filterIsInstance<TextView>().map { it.text.toString() }
+        val texts = views(row.root).filterIsInstance<TextView>().map { it.text.toString() }
         assertTrue(texts.toString(), texts.contains("${hours}小时${minutes}分钟后响铃"))
     }
 
