@@ -17,6 +17,7 @@ import android.os.SystemClock
 import android.view.KeyEvent
 import android.view.MotionEvent
 import android.view.View
+import android.webkit.WebView
 import android.widget.EditText
 import android.widget.TextView
 import backend.Backend
@@ -34,6 +35,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.SensorEventBuilder
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.util.DataSource
 import java.io.File
 import java.time.Duration
@@ -46,7 +48,9 @@ import java.time.Duration
  * between two points given as fractions of the view), `type:<id name>=<text>`, `back`, `wait:<ms>`,
  * `grant` and `deny` (the last permission request), `alarm` (the next scheduled alarm goes off),
  * `sensors:<ax,ay,az,mx,my,mz>` and `location:<lat,lon,alt>`. After each step it prints the
- * foreground activity and its visible texts, and saves a screenshot under target/screens.
+ * foreground activity and its visible texts, the toast that the step showed and the page of a
+ * shown WebView, and saves a screenshot under target/screens; once no activity is left, it says
+ * that the app has closed and ends.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -72,9 +76,14 @@ class RunApp {
         listOf(Sensor.TYPE_ACCELEROMETER, Sensor.TYPE_MAGNETIC_FIELD).forEach { sensors.addSensor(org.robolectric.shadows.ShadowSensor.newInstance(it)) }
         start(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
         report("start")
-        System.getProperty("steps", "").split(";").map { it.trim() }.filter { it.isNotEmpty() }.forEach { step ->
+        for (step in System.getProperty("steps", "").split(";").map { it.trim() }.filter { it.isNotEmpty() }) {
+            val toasts = ShadowToast.shownToastCount()
             act(step)
-            report(step)
+            if (stack.isEmpty()) {
+                println("[$step] the app has closed")
+                break
+            }
+            report(step, ShadowToast.shownToastCount() > toasts)
         }
         backend.stop()
     }
@@ -85,7 +94,7 @@ class RunApp {
             "tap" -> touched(find(arg)) { it.isClickable }.performClick()
             "long" -> touched(find(arg)) { it.isLongClickable }.performLongClick()
             "type" -> arg.split("=", limit = 2).let { (name, text) -> (find(name) as EditText).setText(text) }
-            "back" -> ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.onBackPressed()
+            "back" -> dialog()?.onBackPressed()
                 ?: (top() as androidx.activity.ComponentActivity).onBackPressedDispatcher.onBackPressed()
             "wait" -> advance(arg.toLong())
             "touch" -> touch(find(arg))
@@ -228,28 +237,33 @@ class RunApp {
     private fun touched(view: View, handles: (View) -> Boolean): View =
         generateSequence(view) { it.parent as? View }.firstOrNull(handles) ?: view
 
-    private fun roots(): List<View> {
-        val dialog: Dialog? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
-        return listOfNotNull(dialog?.window?.decorView, top().window.decorView)
+    /** The dialog shown over the foreground activity; one of an activity below it is hidden. */
+    private fun dialog(): Dialog? = ShadowDialog.getLatestDialog()?.takeIf { dialog ->
+        dialog.isShowing && generateSequence(dialog.context) { (it as? android.content.ContextWrapper)?.baseContext }.any { it === top() }
     }
+
+    private fun roots(): List<View> = listOfNotNull(dialog()?.window?.decorView, top().window.decorView)
 
     /** `<key>#n` is the n-th (from 1) of the visible views that the key names. */
     private fun find(name: String): View {
         val n = name.substringAfterLast('#', "").toIntOrNull()
         val key = if (n == null) name else name.substringBeforeLast('#')
         val app = RuntimeEnvironment.getApplication()
-        val id = listOf(app.packageName, "android").map { app.resources.getIdentifier(key, "id", it) }.firstOrNull { it != 0 }
+        val ids = listOf(app.packageName, "android").map { app.resources.getIdentifier(key, "id", it) }.filter { it != 0 }
         return roots().flatMap { root ->
-            id?.let { listOfNotNull(root.findViewById<View>(it)?.takeIf { v -> v.isShown }) }?.takeIf { it.isNotEmpty() }
+            ids.mapNotNull { root.findViewById<View>(it)?.takeIf { v -> v.isShown } }.takeIf { it.isNotEmpty() }
                 ?: views(root).filter { it.isShown && ((it as? TextView)?.text?.toString() == key || it.contentDescription?.toString() == key) }
         }.getOrNull((n ?: 1) - 1) ?: throw IllegalArgumentException("no visible view '$name' on ${top().javaClass.simpleName}")
     }
 
 
-    private fun report(step: String) {
-        val texts = roots().flatMap { views(it) }.filterIsInstance<TextView>()
-            .filter { it.isShown && it.text.isNotBlank() }.map { it.text.toString().replace("\n", " ") }
+    private fun report(step: String, toast: Boolean = false) {
+        val shown = roots().flatMap { views(it) }.filter { it.isShown }
+        val texts = shown.filterIsInstance<TextView>().filter { it.text.isNotBlank() }.map { it.text.toString().replace("\n", " ") }
         println("[$step] ${top().javaClass.simpleName}: ${texts.joinToString(" | ")}")
+        if (toast) println("    toast: ${ShadowToast.getTextOfLatestToast()}")
+        // A WebView draws nothing here, so the page it loaded is named.
+        shown.filterIsInstance<WebView>().forEach { println("    page: ${shadowOf(it).lastLoadedUrl}") }
         val root = roots().first()
         if (root.width > 0 && root.height > 0) {
             val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)

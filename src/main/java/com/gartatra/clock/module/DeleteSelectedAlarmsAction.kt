@@ -9,6 +9,7 @@ class DeleteSelectedAlarmsAction(private val viewModel: HomeViewModel) : suspend
         viewModel.selectedItems.value?.let { selected ->
             // 批量删除选中的项目
             viewModel.alarmDao.delete(selected)
+            selected.forEach(viewModel::cancelAlarm)
         }
         // 退出编辑模式
         viewModel.editMode.value = false

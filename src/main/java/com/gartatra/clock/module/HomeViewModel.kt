@@ -43,20 +43,24 @@ class HomeViewModel(
         if (alarm.enabled) {
             getApplication<Application>().scheduleAlarm(alarm)
         } else {
-            // 取消已设置的闹钟广播
-            val context: Context = getApplication<Application>()
-            val alarmManager = context.getSystemService(Context.ALARM_SERVICE) as AlarmManager
-            val intent = Intent(context, AlarmReceiver::class.java)
-            // The cancel only matches a broadcast with the same request code and an equal intent.
-            // The request code is alarmId cut to Int, and a null alarmId throws here.
-            alarmManager.cancel(
-                PendingIntent.getBroadcast(
-                    context,
-                    alarm.alarmId!!.toInt(),
-                    intent,
-                    PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
-                )
-            )
+            cancelAlarm(alarm)
         }
+    }
+
+    fun cancelAlarm(alarm: Alarm) {
+        // 取消已设置的闹钟广播
+        val context: Context = getApplication<Application>()
+        val alarmManager = context.getSystemService(Context.ALARM_SERVICE) as AlarmManager
+        val intent = Intent(context, AlarmReceiver::class.java)
+        // The cancel only matches a broadcast with the same request code and an equal intent.
+        // The request code is alarmId cut to Int, and a null alarmId throws here.
+        alarmManager.cancel(
+            PendingIntent.getBroadcast(
+                context,
+                alarm.alarmId!!.toInt(),
+                intent,
+                PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
+            )
+        )
     }
 }

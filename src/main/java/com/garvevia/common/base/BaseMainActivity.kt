@@ -15,7 +15,8 @@ abstract class BaseMainActivity<T : ViewDataBinding> : BaseVmActivity<T>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val exitOnSecondPress = AlarmActionFunction(5, this)
-        onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
+        // Added once, with no lifecycle owner, so the callbacks that the pages add later are asked first.
+        onBackPressedDispatcher.addCallback(object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
                 exitOnSecondPress(this)
             }

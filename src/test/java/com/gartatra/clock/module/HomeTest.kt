@@ -18,6 +18,7 @@ import com.garvevia.common.base.FragmentAttachActivity
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -26,6 +27,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlarmManager
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import util.scheduleAlarm
 import java.time.LocalDateTime
 import java.time.LocalTime
 import java.time.ZoneId
@@ -68,8 +71,38 @@ class HomeTest {
     }
 
     @Test
+    fun savingASwitchedOffAlarmFromTheEditorSetsNoAlarm() {
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        runBlocking { dao.insert(alarm(7).copy(enabled = false)) }
+        val main = main()
+        main.findViewById<RecyclerView>(R.id.recycler_view).getChildAt(0).performClick()
+        val editor = follow<FragmentAttachActivity>(main)
+        settle()
+        shadowOf(editor).clickMenuItem(R.id.check)
+        settle()
+        assertTrue(editor.isFinishing)
+        assertEquals(false, runBlocking { dao.observeAlarmById(1).first() }!!.enabled)
+        assertEquals(emptyList<Any>(), shadowOf(main.getSystemService(AlarmManager::class.java)).scheduledAlarms)
+    }
+
+    @Test
+    fun backInEditModeOnlyEndsEditMode() {
+        runBlocking { dao.insert(alarm(7)) }
+        val main = main()
+        val home = main.supportFragmentManager.findFragmentByTag("HomeFragment") as HomeFragment
+        main.findViewById<RecyclerView>(R.id.recycler_view).getChildAt(0).performLongClick()
+        assertEquals(true, home.viewModel.editMode.value)
+        main.onBackPressedDispatcher.onBackPressed()
+        settle()
+        assertEquals(false, home.viewModel.editMode.value)
+        assertEquals(0, ShadowToast.shownToastCount())
+        assertFalse(main.isFinishing)
+    }
+
+    @Test
     fun deletingTheSelectedAlarmsEmptiesTheListAndEndsEditMode() {
         val ids = runBlocking { listOf(dao.insert(alarm(7)), dao.insert(alarm(8))) }
+        ids.forEach { app.scheduleAlarm(alarm(7).copy(alarmId = it)) }
         val main = main()
         val home = main.supportFragmentManager.findFragmentByTag("HomeFragment") as HomeFragment
         main.findViewById<RecyclerView>(R.id.recycler_view).getChildAt(0).performLongClick()
@@ -80,5 +113,7 @@ class HomeTest {
         assertEquals(emptyList<Alarm>(), home.viewModel.alarms.value)
         ids.forEach { assertNull(runBlocking { dao.observeAlarmById(it).first() }) }
         assertEquals(false, home.viewModel.editMode.value)
+        // Their rings are gone too.
+        assertEquals(emptyList<Any>(), shadowOf(main.getSystemService(AlarmManager::class.java)).scheduledAlarms)
     }
 }

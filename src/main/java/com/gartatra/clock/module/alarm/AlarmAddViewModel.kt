@@ -30,7 +30,8 @@ class AlarmAddViewModel @Inject constructor(
     suspend fun saveAlarm() {
         alarmLiveData.value?.let { alarm ->
             val temp = alarm.copy(alarmId = alarmDao.insert(alarm))
-            getApplication<Application>().scheduleAlarm(temp)
+            // A switched-off alarm has no next ring.
+            if (temp.enabled) getApplication<Application>().scheduleAlarm(temp)
         }!!
     }
 }
