@@ -256,7 +256,6 @@ class RunApp {
         }.getOrNull((n ?: 1) - 1) ?: throw IllegalArgumentException("no visible view '$name' on ${top().javaClass.simpleName}")
     }
 
-
     private fun report(step: String, toast: Boolean = false) {
         val shown = roots().flatMap { views(it) }.filter { it.isShown }
         val texts = shown.filterIsInstance<TextView>().filter { it.text.isNotBlank() }.map { it.text.toString().replace("\n", " ") }

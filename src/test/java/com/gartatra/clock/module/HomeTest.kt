@@ -36,6 +36,7 @@ import java.time.ZoneId
 @RunWith(RobolectricTestRunner::class)
 class HomeTest {
     private val dao get() = component.daoProvider.get()
+    private val scheduledAlarms get() = shadowOf(app.getSystemService(AlarmManager::class.java)).scheduledAlarms
 
     private fun alarm(hour: Int) = Alarm(null, hour, 0, 0, "", Ringtone.list[0], 3, 5, 100, true)
 
@@ -64,7 +65,7 @@ class HomeTest {
         assertTrue(saved.enabled)
         // The next weekday at the chosen time.
         val ring = nextWeekday(LocalTime.of(saved.hour, saved.minute), LocalDateTime.now())
-        val scheduled = shadowOf(main.getSystemService(AlarmManager::class.java)).scheduledAlarms.single()
+        val scheduled = scheduledAlarms.single()
         assertEquals(ring.atZone(ZoneId.systemDefault()).toInstant().toEpochMilli(), scheduled.triggerAtMs)
         assertEquals(ShadowAlarmManager.WINDOW_EXACT, scheduled.windowLengthMs)
         assertTrue(editor.isFinishing)
@@ -82,7 +83,7 @@ class HomeTest {
         settle()
         assertTrue(editor.isFinishing)
         assertEquals(false, runBlocking { dao.observeAlarmById(1).first() }!!.enabled)
-        assertEquals(emptyList<Any>(), shadowOf(main.getSystemService(AlarmManager::class.java)).scheduledAlarms)
+        assertEquals(emptyList<Any>(), scheduledAlarms)
     }
 
     @Test
@@ -114,6 +115,6 @@ class HomeTest {
         ids.forEach { assertNull(runBlocking { dao.observeAlarmById(it).first() }) }
         assertEquals(false, home.viewModel.editMode.value)
         // Their rings are gone too.
-        assertEquals(emptyList<Any>(), shadowOf(main.getSystemService(AlarmManager::class.java)).scheduledAlarms)
+        assertEquals(emptyList<Any>(), scheduledAlarms)
     }
 }
