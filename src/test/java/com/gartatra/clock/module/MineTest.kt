@@ -54,7 +54,8 @@ class MineTest {
         page.findViewById<EditText>(R.id.phone).setText("13800000000")
         submit.performClick()
         // The loading tip waits 0.5 to 2 s, then the success tip shows for 1 s and the page closes.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        // The frames the loading tip draws move the clock on by themselves, so 4 s leaves room.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
         assertTrue(ShadowDialog.getShownDialogs().any { dialog ->
             views(dialog.window!!.decorView).any { (it as? TextView)?.text?.toString() == "反馈成功，感谢您的反馈" }
         })
