@@ -21,6 +21,7 @@ import android.webkit.WebView
 import android.widget.EditText
 import android.widget.TextView
 import backend.Backend
+import com.gartatra.clock.Screens.frame
 import com.gartatra.clock.Screens.views
 import app.di.ProviderFactory
 import org.junit.Test
@@ -227,9 +228,6 @@ class RunApp {
         stack.add(Robolectric.buildActivity(type, intent).setup())
         frame()
     }
-
-    /** One frame of the screen: 16 ms pass, and what was due in them runs. */
-    private fun frame() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
 
     private fun top(): Activity = stack.last().get()
 

@@ -23,8 +23,11 @@ object Screens {
 
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
+    /** One frame of the screen: 16 ms pass, and what was due in them runs. */
+    fun frame() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+
     /** Lets the main looper and the app's background work (Room, the back-end) run a while, a frame at a time. */
-    fun settle() = repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16)); Thread.sleep(50) }
+    fun settle() = repeat(10) { frame(); Thread.sleep(50) }
 
     fun views(root: View): List<View> =
         listOf(root) + ((root as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { views(group.getChildAt(it)) } } ?: emptyList())
