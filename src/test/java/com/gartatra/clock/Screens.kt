@@ -11,6 +11,7 @@ import com.gartatra.clock.module.MainActivity
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import java.time.DayOfWeek
 import java.time.Duration
 import java.time.LocalDateTime
@@ -35,10 +36,13 @@ object Screens {
     fun texts(root: View): List<String> = views(root).filterIsInstance<TextView>().filter { it.isShown }.map { it.text.toString() }
 
     /** Starts the activity that [from] asked for last, as Android does. */
+    fun <T : Activity> follow(from: Activity): T = started<T>(from).get()
+
+    /** [follow], with the controller that moves the started activity on through its life. */
     @Suppress("UNCHECKED_CAST")
-    fun <T : Activity> follow(from: Activity): T {
+    fun <T : Activity> started(from: Activity): ActivityController<T> {
         val intent = shadowOf(from).nextStartedActivity
-        return Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<T>, intent).setup().get()
+        return Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<T>, intent).setup()
     }
 
     /** MainActivity on the tab of [radio]. */
@@ -50,6 +54,16 @@ object Screens {
     /** The first time of day [at], from today on, that is after [now] and falls on Monday to Friday. */
     fun nextWeekday(at: LocalTime, now: LocalDateTime): LocalDateTime = (0L..7L).map { now.toLocalDate().plusDays(it).atTime(at) }
         .first { it.isAfter(now) && it.dayOfWeek !in listOf(DayOfWeek.SATURDAY, DayOfWeek.SUNDAY) }
+
+    /** Runs [block] and gives what reached the main thread uncaught, which on a phone ends the app. */
+    fun uncaught(block: () -> Unit): List<Throwable> {
+        val thread = Thread.currentThread()
+        val handler = thread.uncaughtExceptionHandler
+        val caught = mutableListOf<Throwable>()
+        thread.setUncaughtExceptionHandler { _, e -> caught.add(e) }
+        try { block() } finally { thread.uncaughtExceptionHandler = handler }
+        return caught
+    }
 
     /** Clicks the view that shows [text], or its nearest clickable parent, as a tap does. */
     fun tap(root: View, text: String) {

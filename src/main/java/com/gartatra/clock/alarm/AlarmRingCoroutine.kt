@@ -43,7 +43,7 @@ suspend fun AlarmService.ringAlarm(intent: Intent?) {
             if (alarm.ringtone.isDefault) { // 如果是默认闹钟铃声
                 // MediaPlayer.create returns an already prepared player, so start() can be called
                 // at once. If it returns null, the ?. calls below are skipped.
-                MediaPlayer.create(this, Settings.System.DEFAULT_ALARM_ALERT_URI).apply {
+                MediaPlayer.create(this, Settings.System.DEFAULT_ALARM_ALERT_URI)?.apply {
                     start()
                 }
             } else {
@@ -59,6 +59,7 @@ suspend fun AlarmService.ringAlarm(intent: Intent?) {
                             descriptor.startOffset,
                             descriptor.length
                         )
+                        descriptor.close()
                     }
                     setOnPreparedListener(PlaybackStartListener(0))
                     // Preparation is asynchronous, so nothing here starts playback.

@@ -12,7 +12,6 @@ import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.lifecycle.LiveData
 import com.gartatra.clock.data.model.bean.Ringtone
 import com.garvevia.common.util.RecyclerViewUtils
-import java.text.SimpleDateFormat
 import java.util.Locale
 
 /**
@@ -203,9 +202,11 @@ open class ItemSleepyMediaBindingImpl(
             TextViewBindingAdapter.setText(mboundView1, itemName)
         }
         if ((dirtyFlags and 0x1cL) != 0L) {
-            // A null duration leaves the previous text in place rather than clearing it.
+            // A null duration clears the text, so a recycled row shows no earlier item's length.
             if (itemDuration != null) {
                 mboundView2.setText(formatTime(itemDuration))
+            } else {
+                mboundView2.setText(null)
             }
         }
         // The marker shows selection alone; is-playing does not affect it.
@@ -269,10 +270,9 @@ open class ItemSleepyMediaBindingImpl(
 }
 
 /**
- * Treats start as epoch milliseconds and shows minutes and seconds only. In a zone with a
- * whole-hour UTC offset, 125000 gives "02:05"; an hour or more wraps, so 3725000 also gives
- * "02:05".
+ * Shows a length in milliseconds as whole minutes and seconds, whatever the time zone: 125000
+ * gives "02:05", and an hour or more counts on in minutes, so 3725000 gives "62:05".
  */
 private fun formatTime(start: Long): String {
-    return SimpleDateFormat("mm:ss", Locale.CHINA).format(start)
+    return String.format(Locale.CHINA, "%02d:%02d", start / 60000, start / 1000 % 60)
 }

@@ -119,7 +119,7 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>(), View.OnClickListe
             FunctionObserver(AlarmActionFunction(1, this))
         )
 
-        // With no lifecycle owner given, the callback stays registered until it is removed.
-        requireActivity().onBackPressedDispatcher.addCallback(backCallback)
+        // Tied to viewLifecycleOwner, so the callback goes with the view and is not added twice.
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, backCallback)
     }
 }

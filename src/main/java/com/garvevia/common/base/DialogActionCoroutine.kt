@@ -1,6 +1,7 @@
 package com.garvevia.common.base
 
 import com.qmuiteam.qmui.widget.dialog.QMUITipDialog
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.delay
 
 /**
@@ -19,6 +20,8 @@ class DialogActionCoroutine(
         try {
             action(dialog)
         } catch (t: Exception) {
+            // A cancelled caller is no failure: it ends here, with no tip.
+            if (t is CancellationException) throw t
             t.printStackTrace()
             QMUITipDialog.Builder(fragment.requireContext()).apply {
                 setIconType(QMUITipDialog.Builder.ICON_TYPE_FAIL)

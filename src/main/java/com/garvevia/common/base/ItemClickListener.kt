@@ -1,6 +1,7 @@
 package com.garvevia.common.base
 
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import com.garvevia.common.util.BaseViewHolder
 
 /**
@@ -16,9 +17,10 @@ class ItemClickListener(
 ): View.OnClickListener {
     /**
      * Both kinds report the row view, the clicked view and the item. The position is read at click
-     * time, so the item reflects the current list.
+     * time, so the item reflects the current list; a row whose item is already gone reports none.
      */
     override fun onClick(view: View?) {
+        if (holder.bindingAdapterPosition == RecyclerView.NO_POSITION) return
         when (kind) {
             0 -> adapter.clickListener?.onItemClick(
                 holder.itemView, view!!, adapter.currentList[holder.bindingAdapterPosition]

@@ -49,12 +49,12 @@ class ServiceConfigManager @Inject constructor(
             }
             else -> {
                 // Falls back to cached JSON and refreshes in the background, but this call still
-                // answers from the cache.
+                // answers from the cache; a failed refresh leaves the cache as it is.
                 PreferenceManager.getDefaultSharedPreferences(context).getString("service_config", null)?.let {
                     serviceConfigs = gson.fromJson(it, object :
                         TypeToken<List<ServiceConfig>>() {}.type)
                 }
-                MainScope().launch { ServiceConfigLoadCoroutine(this@ServiceConfigManager)() }
+                MainScope().launch { runCatching { ServiceConfigLoadCoroutine(this@ServiceConfigManager)() } }
                 serviceConfigs
             }
         }

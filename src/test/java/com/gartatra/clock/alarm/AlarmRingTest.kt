@@ -3,10 +3,12 @@ package com.gartatra.clock.alarm
 import android.app.AlarmManager
 import android.media.MediaPlayer
 import android.os.Vibrator
+import android.provider.Settings
 import com.gartatra.clock.R
 import com.gartatra.clock.Screens.app
 import com.gartatra.clock.Screens.component
 import com.gartatra.clock.Screens.settle
+import com.gartatra.clock.Screens.uncaught
 import com.gartatra.clock.data.db.entity.Alarm
 import com.gartatra.clock.data.model.bean.Ringtone
 import kotlinx.coroutines.flow.first
@@ -24,7 +26,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ServiceController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.util.DataSource
 import util.scheduleAlarm
+import java.io.IOException
 import java.time.LocalDate
 import java.time.LocalDateTime
 import java.time.ZoneId
@@ -94,5 +98,14 @@ class AlarmRingTest {
         assertTrue(daily.enabled)
         val tomorrow = LocalDate.now().plusDays(1).atTime(daily.hour, daily.minute).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli()
         assertEquals(tomorrow, scheduled(daily.alarmId!!)!!.triggerAtMs)
+    }
+
+    @Test
+    fun aDefaultSoundThatCannotBeOpenedLeavesTheVibration() {
+        ShadowMediaPlayer.addException(DataSource.toDataSource(app, Settings.System.DEFAULT_ALARM_ALERT_URI), IOException("no default sound"))
+        lateinit var service: AlarmService
+        assertEquals(emptyList<Throwable>(), uncaught { service = ring(repeat = 0, remind = 3).get() })
+        assertTrue(app.getSystemService(Vibrator::class.java).vibrating)
+        assertNull(service.player)
     }
 }

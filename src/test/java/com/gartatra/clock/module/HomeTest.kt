@@ -106,7 +106,8 @@ class HomeTest {
         ids.forEach { app.scheduleAlarm(alarm(7).copy(alarmId = it)) }
         val main = main()
         val home = main.supportFragmentManager.findFragmentByTag("HomeFragment") as HomeFragment
-        main.findViewById<RecyclerView>(R.id.recycler_view).getChildAt(0).performLongClick()
+        val row = main.findViewById<RecyclerView>(R.id.recycler_view).getChildAt(0)
+        row.performLongClick()
         main.findViewById<android.view.View>(R.id.select_all).performClick()
         assertEquals(2, home.viewModel.selectedItems.value!!.size)
         main.findViewById<android.view.View>(R.id.bottom_delete).performClick()
@@ -116,5 +117,10 @@ class HomeTest {
         assertEquals(false, home.viewModel.editMode.value)
         // Their rings are gone too.
         assertEquals(emptyList<Any>(), scheduledAlarms)
+        // A tap or a long press on a row already gone does nothing.
+        row.performClick()
+        assertNull(shadowOf(main).nextStartedActivity)
+        row.performLongClick()
+        assertEquals(false, home.viewModel.editMode.value)
     }
 }

@@ -4,10 +4,13 @@ import app.di.ProviderFactory
 import backend.Backend
 import com.gartatra.clock.Screens.component
 import com.gartatra.clock.Screens.idle
+import com.gartatra.clock.Screens.uncaught
+import com.google.gson.JsonArray
 import com.google.gson.JsonParser
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -49,4 +52,26 @@ class ServiceConfigManagerTest {
     @Test
     fun aReleasedRecordGivesEachKeyAsConfiguredAndUnknownKeysOff() =
         assertEquals(listOf(true, false, false), switches(version(1)))
+
+    @Test
+    fun aCheckWhoseRefreshFailsAnswersOffAndTheAppRunsOn() {
+        // A released version, but no switches: the back-end answers each config load with an error.
+        val data = JsonParser.parseString(File(Backend.DATA_SOURCE_FILE).readText()).asJsonObject
+        data.add("versions", JsonParser.parseString(version(1)))
+        data.add("switch_configs", JsonArray())
+        val backend = Backend.start(0, Files.createTempFile("backend", ".json").also { Files.writeString(it, data.toString()) })
+        System.setProperty(ProviderFactory.BASE_URL_PROPERTY, backend.baseUrl())
+        try {
+            val manager = component.configProvider.get()
+            val load = MainScope().launch { runCatching { manager.loadServiceConfig() } }
+            while (!load.isCompleted) { idle(); Thread.sleep(20) }
+            // The refresh that the check starts fails in the background.
+            assertEquals(emptyList<Throwable>(), uncaught {
+                assertFalse(manager.isAuditEnabled("splash_ad"))
+                repeat(25) { idle(); Thread.sleep(20) }
+            })
+        } finally {
+            backend.stop()
+        }
+    }
 }

@@ -62,7 +62,7 @@ class AlarmAddActivity : Hilt_AlarmAddActivity<ActivityAlarmAddBinding>(), View.
                 // Every item is reported as handled, not only the check item.
                 return true
             }
-        })
+        }, viewLifecycleOwner)
     }
 
     override fun onClick(v: View) {

@@ -23,6 +23,7 @@ class PlayRingtoneAction(
             // If the asset cannot be opened either, the exception leaves invoke.
             fragment.requireContext().assets.openFd(ringtone.url).apply {
                 mediaPlayer.setDataSource(fileDescriptor, startOffset, length)
+                close()
             }
         }
 

@@ -15,4 +15,8 @@ class SleepyViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
      * Kept in saved state, so Ringtone must be storable in a Bundle.
      */
     val playingRingtone = savedStateHandle.getLiveData<Ringtone?>("playingRingtone")
+
+    override fun onCleared() {
+        mediaPlayer.release()
+    }
 }

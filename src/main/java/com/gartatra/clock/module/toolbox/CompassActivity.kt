@@ -31,6 +31,12 @@ class CompassActivity : BaseVmFragment<ActivityCompassBinding>() {
         CompassSensorHelper.sensorManager = null
     }
 
+    override fun onPause() {
+        super.onPause()
+        // Off screen the sensors rest; onResume registers them again.
+        CompassSensorHelper.sensorManager?.unregisterListener(CompassSensorHelper.listener)
+    }
+
     override fun onResume() {
         super.onResume()
         // Location is shown only with both permissions; otherwise the fields keep their empty

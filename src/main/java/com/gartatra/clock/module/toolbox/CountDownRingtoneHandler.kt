@@ -36,10 +36,11 @@ class CountDownRingtoneHandler(private val activity: CountDownActivity, val mode
 
                     val player: MediaPlayer
                     if (ringtone.isDefault) {
-                        // create() hands back an already prepared player, so it can start at once.
+                        // create() hands back an already prepared player, so it can start at once, or
+                        // null when the default sound cannot be opened, which leaves the end silent.
                         player = MediaPlayer.create(
                             activity.requireContext(), Settings.System.DEFAULT_ALARM_ALERT_URI
-                        )
+                        ) ?: return
                         player.start()
                     } else {
                         player = MediaPlayer()
@@ -52,6 +53,7 @@ class CountDownRingtoneHandler(private val activity: CountDownActivity, val mode
                             player.setDataSource(
                                 afd.fileDescriptor, afd.startOffset, afd.length
                             )
+                            afd.close()
                         }
                         // Playback begins in this listener once the asynchronous prepare
                         // completes.

@@ -50,7 +50,7 @@ class GlobalClockActivity : Hilt_ToolboxActivity<ActivityGlobalClockBinding>() {
                 // Returns true for every item, not just add, marking the selection as handled.
                 return true
             }
-        })
+        }, viewLifecycleOwner)
         binding.vm = viewModel
         // One column with 20dp spacing, converted to pixels for the decoration.
         binding.recyclerView.addItemDecoration(GridSpacingItemDecoration(1, DimensionUtils.dpToPx(20), true))

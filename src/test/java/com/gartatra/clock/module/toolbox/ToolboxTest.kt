@@ -8,6 +8,7 @@ import android.location.Location
 import android.location.LocationManager
 import android.net.Uri
 import android.os.Looper
+import android.provider.Settings
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -16,6 +17,7 @@ import com.gartatra.clock.Screens.app
 import com.gartatra.clock.Screens.follow
 import com.gartatra.clock.Screens.main
 import com.gartatra.clock.Screens.settle
+import com.gartatra.clock.Screens.started
 import com.gartatra.clock.Screens.tap
 import com.gartatra.clock.Screens.texts
 import com.gartatra.clock.Screens.views
@@ -34,12 +36,14 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.SensorEventBuilder
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowMediaPlayer.State
 import org.robolectric.shadows.ShadowSensor
 import org.robolectric.shadows.util.DataSource
+import java.io.IOException
 import java.time.Duration
 import java.time.LocalTime
 import java.time.ZoneId
@@ -48,10 +52,13 @@ import java.time.format.DateTimeFormatter
 @RunWith(RobolectricTestRunner::class)
 class ToolboxTest {
     /** The tool page that the Tools tab's entry [name] opens. */
-    private fun tool(name: String): FragmentAttachActivity {
+    private fun tool(name: String): FragmentAttachActivity = toolScreen(name).get()
+
+    /** [tool], with the controller that moves the page on through its life. */
+    private fun toolScreen(name: String): ActivityController<FragmentAttachActivity> {
         val main = main(R.id.radio_3)
         tap(main.window.decorView, name)
-        return follow<FragmentAttachActivity>(main).also { settle() }
+        return started<FragmentAttachActivity>(main).also { settle() }
     }
 
     private fun pass(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
@@ -127,6 +134,19 @@ class ToolboxTest {
     }
 
     @Test
+    fun countdownEndsSilentlyWhenTheDefaultSoundCannotBeOpened() {
+        ShadowMediaPlayer.addException(DataSource.toDataSource(app, Settings.System.DEFAULT_ALARM_ALERT_URI), IOException("no default sound"))
+        val page = tool("倒计时")
+        val countdown = page.supportFragmentManager.findFragmentByTag("attachedFragment") as CountDownActivity
+        page.findViewById<TimeWheelLayout>(R.id.wheel_layout).setDefaultValue(TimeEntity.target(0, 0, 1))
+        page.findViewById<View>(R.id.start_pause).performClick()
+        pass(1500)
+        settle()
+        assertTrue(texts(page.window.decorView).contains("倒计时结束"))
+        assertNull(countdown.mediaPlayer)
+    }
+
+    @Test
     fun worldClockListsTheAddedCityWithItsTime() {
         val page = tool("世界时钟")
         shadowOf(page).clickMenuItem(R.id.add)
@@ -152,11 +172,17 @@ class ToolboxTest {
         val accelerometer = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER).also { sensors.addSensor(it) }
         val magnetometer = ShadowSensor.newInstance(Sensor.TYPE_MAGNETIC_FIELD).also { sensors.addSensor(it) }
 
-        val page = tool("指南针")
+        val screen = toolScreen("指南针")
+        val page = screen.get()
         assertTrue(texts(page.window.decorView).containsAll(listOf("39.9042", "116.4074", "43.5")))
         sensors.sendSensorEventToListeners(SensorEventBuilder.newBuilder(accelerometer, floatArrayOf(0f, 0f, 9.8f)).build())
         sensors.sendSensorEventToListeners(SensorEventBuilder.newBuilder(magnetometer, floatArrayOf(20f, 0f, -40f)).build())
         // The field points along the device's x axis: the heading is west, so the dial turns east.
         assertEquals(90f, page.findViewById<View>(R.id.compass).rotation)
+        // Off screen the sensors rest, and they come back with the screen.
+        screen.pause()
+        assertFalse(sensors.hasListener(CompassSensorHelper.listener))
+        screen.resume()
+        assertTrue(sensors.hasListener(CompassSensorHelper.listener))
     }
 }

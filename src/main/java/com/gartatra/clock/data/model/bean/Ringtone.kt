@@ -63,10 +63,12 @@ data class Ringtone(
                 // used by voiceList.
                 val assetFileDescriptor = App.instance.assets.openFd(url)
                 mediaPlayer.setDataSource(assetFileDescriptor.fileDescriptor, assetFileDescriptor.startOffset, assetFileDescriptor.length)
+                assetFileDescriptor.close()
             }
             // prepare() blocks until the media is ready, so it must stay inside the IO context.
             mediaPlayer.prepare()
             val duration = mediaPlayer.duration.toLong()
+            mediaPlayer.release()
             duration
         }
         emit(duration2)
