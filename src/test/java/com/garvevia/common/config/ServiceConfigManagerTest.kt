@@ -6,6 +6,7 @@ import com.gartatra.clock.Screens.component
 import com.gartatra.clock.Screens.idle
 import com.gartatra.clock.Screens.uncaught
 import com.google.gson.JsonArray
+import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
@@ -23,19 +24,26 @@ class ServiceConfigManagerTest {
     private val keys = listOf("splash_ad", "tab_inter", "no_such_key")
 
     /** The switches of [keys] after loading from a back-end whose version table is [versions]. */
-    private fun switches(versions: String): List<Boolean> {
+    private fun switches(versions: String): List<Boolean> = loaded(versions, { data ->
+        data.getAsJsonArray("switch_configs").map { it.asJsonObject }.first { it["key_name"].asString == "tab_inter" }.addProperty("is_audit", false)
+    }) { manager -> keys.map(manager::isAuditEnabled) }
+
+    /**
+     * [check] on the manager once it has loaded (or failed to load) from a back-end whose version
+     * table is [versions] and whose data [edit] has changed.
+     */
+    private fun <T> loaded(versions: String, edit: (JsonObject) -> Unit, check: (ServiceConfigManager) -> T): T {
         val data = JsonParser.parseString(File(Backend.DATA_SOURCE_FILE).readText()).asJsonObject
         data.add("versions", JsonParser.parseString(versions))
-        data.getAsJsonArray("switch_configs").map { it.asJsonObject }.first { it["key_name"].asString == "tab_inter" }
-            .addProperty("is_audit", false)
+        edit(data)
         val file = Files.createTempFile("backend", ".json").also { Files.writeString(it, data.toString()) }
         val backend = Backend.start(0, file)
         System.setProperty(ProviderFactory.BASE_URL_PROPERTY, backend.baseUrl())
         try {
             val manager = component.configProvider.get()
-            val load = MainScope().launch { manager.loadServiceConfig() }
+            val load = MainScope().launch { runCatching { manager.loadServiceConfig() } }
             while (!load.isCompleted) { idle(); Thread.sleep(20) }
-            return keys.map(manager::isAuditEnabled)
+            return check(manager)
         } finally {
             backend.stop()
         }
@@ -56,22 +64,12 @@ class ServiceConfigManagerTest {
     @Test
     fun aCheckWhoseRefreshFailsAnswersOffAndTheAppRunsOn() {
         // A released version, but no switches: the back-end answers each config load with an error.
-        val data = JsonParser.parseString(File(Backend.DATA_SOURCE_FILE).readText()).asJsonObject
-        data.add("versions", JsonParser.parseString(version(1)))
-        data.add("switch_configs", JsonArray())
-        val backend = Backend.start(0, Files.createTempFile("backend", ".json").also { Files.writeString(it, data.toString()) })
-        System.setProperty(ProviderFactory.BASE_URL_PROPERTY, backend.baseUrl())
-        try {
-            val manager = component.configProvider.get()
-            val load = MainScope().launch { runCatching { manager.loadServiceConfig() } }
-            while (!load.isCompleted) { idle(); Thread.sleep(20) }
+        loaded(version(1), { it.add("switch_configs", JsonArray()) }) { manager ->
             // The refresh that the check starts fails in the background.
             assertEquals(emptyList<Throwable>(), uncaught {
                 assertFalse(manager.isAuditEnabled("splash_ad"))
                 repeat(25) { idle(); Thread.sleep(20) }
             })
-        } finally {
-            backend.stop()
         }
     }
 }
