@@ -43,11 +43,11 @@ public class FragmentMineBindingImpl extends FragmentMineBinding  {
     @NonNull
     private final com.garvevia.common.widget.view.ListMenuItem mboundView6;
     // listeners
-    private MineFragmentClickListener mPageCheckVersionAndroidViewViewOnClickListener;
+    private CheckVersionClickListener mPageCheckVersionAndroidViewViewOnClickListener;
     private CopyEmailClickListener mPageContactUsAndroidViewViewOnClickListener;
     private FeedbackClickListener mPageFeedbackAndroidViewViewOnClickListener;
-    private MineFirstItemClickListener mPageUserPolicyAndroidViewViewOnClickListener;
-    private MineSecondItemClickListener mPagePrivacyPolicyAndroidViewViewOnClickListener;
+    private UserPolicyClickListener mPageUserPolicyAndroidViewViewOnClickListener;
+    private PrivacyPolicyClickListener mPagePrivacyPolicyAndroidViewViewOnClickListener;
 
     public FragmentMineBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 9 is the bindings array size, covering slots 0 to 8. A new slot beyond 8 would need this
@@ -143,11 +143,11 @@ public class FragmentMineBindingImpl extends FragmentMineBinding  {
             mDirtyFlags = 0;
         }
         com.gartatra.clock.module.MineFragment page = mPage;
-        MineSecondItemClickListener pagePrivacyPolicyAndroidViewViewOnClickListener = null;
-        MineFragmentClickListener pageCheckVersionAndroidViewViewOnClickListener = null;
+        PrivacyPolicyClickListener pagePrivacyPolicyAndroidViewViewOnClickListener = null;
+        CheckVersionClickListener pageCheckVersionAndroidViewViewOnClickListener = null;
         FeedbackClickListener pageFeedbackAndroidViewViewOnClickListener = null;
         CopyEmailClickListener pageContactUsAndroidViewViewOnClickListener = null;
-        MineFirstItemClickListener pageUserPolicyAndroidViewViewOnClickListener = null;
+        UserPolicyClickListener pageUserPolicyAndroidViewViewOnClickListener = null;
 
         // If page is null, all five locals stay null and every row gets a null listener, so clicks
         // do nothing.
@@ -158,13 +158,13 @@ public class FragmentMineBindingImpl extends FragmentMineBinding  {
                     // Each listener is created once and cached. Later passes only retarget its
                     // mineFragment, so changing page allocates nothing.
                     if (pagePrivacyPolicyAndroidViewViewOnClickListener == null) {
-                        pagePrivacyPolicyAndroidViewViewOnClickListener = new MineSecondItemClickListener();
+                        pagePrivacyPolicyAndroidViewViewOnClickListener = new PrivacyPolicyClickListener();
                         this.mPagePrivacyPolicyAndroidViewViewOnClickListener = pagePrivacyPolicyAndroidViewViewOnClickListener;
                     }
                     pagePrivacyPolicyAndroidViewViewOnClickListener.mineFragment = page;
                     pageCheckVersionAndroidViewViewOnClickListener = this.mPageCheckVersionAndroidViewViewOnClickListener;
                     if (pageCheckVersionAndroidViewViewOnClickListener == null) {
-                        pageCheckVersionAndroidViewViewOnClickListener = new MineFragmentClickListener();
+                        pageCheckVersionAndroidViewViewOnClickListener = new CheckVersionClickListener();
                         this.mPageCheckVersionAndroidViewViewOnClickListener = pageCheckVersionAndroidViewViewOnClickListener;
                     }
                     pageCheckVersionAndroidViewViewOnClickListener.mineFragment = page;
@@ -182,7 +182,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding  {
                     pageContactUsAndroidViewViewOnClickListener.mineFragment = page;
                     pageUserPolicyAndroidViewViewOnClickListener = this.mPageUserPolicyAndroidViewViewOnClickListener;
                     if (pageUserPolicyAndroidViewViewOnClickListener == null) {
-                        pageUserPolicyAndroidViewViewOnClickListener = new MineFirstItemClickListener();
+                        pageUserPolicyAndroidViewViewOnClickListener = new UserPolicyClickListener();
                         this.mPageUserPolicyAndroidViewViewOnClickListener = pageUserPolicyAndroidViewViewOnClickListener;
                     }
                     pageUserPolicyAndroidViewViewOnClickListener.mineFragment = page;

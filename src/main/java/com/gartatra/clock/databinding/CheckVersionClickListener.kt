@@ -3,7 +3,7 @@ package com.gartatra.clock.databinding
 import android.view.View
 import com.gartatra.clock.module.MineFragment
 
-class MineFragmentClickListener : View.OnClickListener {
+class CheckVersionClickListener : View.OnClickListener {
     /**
      * This is not read here, and clicks on the bound view are ignored.
      */

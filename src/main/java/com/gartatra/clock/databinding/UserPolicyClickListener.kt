@@ -5,13 +5,13 @@ import com.gartatra.clock.data.AdLinks
 import com.gartatra.clock.module.MineFragment
 import com.garvevia.common.page.openWeb
 
-class MineSecondItemClickListener : View.OnClickListener {
+class UserPolicyClickListener : View.OnClickListener {
     /**
      * Must be set before any click; reading it unset throws.
      */
     lateinit var mineFragment: MineFragment
 
     override fun onClick(v: View) {
-        mineFragment.openWeb(AdLinks.PRIVACY_POLICY_URL)
+        mineFragment.openWeb(AdLinks.USER_AGREEMENT_URL)
     }
 }
