@@ -18,7 +18,6 @@ public final class PlaybackStartListener implements MediaPlayer.OnPreparedListen
     switch (mode) {
       case 0:
         {
-          int serviceTag = AlarmService.serviceTag;
           mediaPlayer.start();
           break;
         }

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Ref
 class NativeAdLoadListener(
     private val adHolder: Ref.ObjectRef<ATNative?>,
     private val adView: ATNativeAdView?,
-    private val point: AdServiceProvider,
+    private val adServiceProvider: AdServiceProvider,
     private val owner: LifecycleOwner,
 ) : ATNativeNetworkListener {
 
@@ -29,7 +29,7 @@ class NativeAdLoadListener(
                 renderAdContainer(adView, null)
             }
             prepare(adView, ATNativePrepareExInfo())
-            setNativeEventListener((point as AppComponent).preferences.nativeEventListener)
+            setNativeEventListener((adServiceProvider as AppComponent).preferences.nativeEventListener)
             // This ties the ad's resume, pause and destroy to the owner's lifecycle.
             owner.lifecycle.addObserver(
                 NativeAdLifecycleObserver(

@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Ref
  */
 suspend fun showNativeAd(
     owner: LifecycleOwner,
-    point: AdServiceProvider,
+    adServiceProvider: AdServiceProvider,
 ) {
     // In an Activity, a missing view leaves adView null and the request still goes ahead. In a
     // Fragment, it returns without a request. requireView throws if the fragment has no view yet.
@@ -32,7 +32,7 @@ suspend fun showNativeAd(
         val native = ATNative(
             owner.toContext(),
             "YOUR_NATIVE_PLACEMENT_ID",
-            NativeAdLoadListener(this, adView, point, owner)
+            NativeAdLoadListener(this, adView, adServiceProvider, owner)
         )
         element = native
         // 配置广告尺寸参数

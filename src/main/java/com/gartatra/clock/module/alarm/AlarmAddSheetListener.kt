@@ -44,7 +44,7 @@ class AlarmAddSheetListener(private val activity: AlarmAddActivity, private val 
                 else -> {
                     // One IntRef, starting at the current repeat mask, is shared by the item and
                     // dismiss listeners so both see the same toggled mask.
-                    val selectedIndex =
+                    val selectedMask =
                         Ref.IntRef().also { it.element = activity.viewModel.alarmLiveData.value!!.repeat }
                     val sheet = MultiSelectSheetBuilder(activity.requireContext(), false)
                         .setTitle("自定义")
@@ -60,10 +60,10 @@ class AlarmAddSheetListener(private val activity: AlarmAddActivity, private val 
                         }
                         .setGravityCenter(true)
                         .setNeedRightMark(true)
-                        .setOnSheetItemClickListener(AlarmRepeatItemListener(activity, selectedIndex))
+                        .setOnSheetItemClickListener(AlarmRepeatItemListener(activity, selectedMask))
                         .setOnBottomDialogDismissListener(
                             AlarmRepeatDismissListener(
-                                selectedMask = selectedIndex,
+                                selectedMask = selectedMask,
                                 activity = activity,
                                 sheet = dialog
                             )

@@ -6,12 +6,12 @@ import kotlin.jvm.internal.Ref
 
 class AlarmRepeatItemListener(
     private val activity: AlarmAddActivity,
-    private val selectedIndex: Ref.IntRef
+    private val selectedMask: Ref.IntRef
 ) : QMUIBottomSheet.BottomListSheetBuilder.OnSheetItemClickListener {
     override fun onClick(dialog: QMUIBottomSheet, itemView: View, index: Int, tag: String?) {
         activity.findSheetAdapter(dialog)?.setCheckedIndex(index)
         // xor toggles the clicked day's bit, so a second click undoes the first. E.g. mask 5 with
         // tag "4" gives 1.
-        selectedIndex.element = selectedIndex.element xor tag!!.toInt()
+        selectedMask.element = selectedMask.element xor tag!!.toInt()
     }
 }

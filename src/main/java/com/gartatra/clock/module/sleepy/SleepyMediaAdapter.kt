@@ -43,9 +43,9 @@ class SleepyMediaAdapter(
 
         val baseViewHolder = BaseViewHolder(binding)
         (baseViewHolder.binding as ItemSleepyMediaBinding).playingItem = fragment.sleepyViewModel.playingRingtone
-        // editMode is a holder whose value changes later, so assigning it once per row lets the
+        // isPlaying is a holder whose value changes later, so assigning it once per row lets the
         // row follow those changes.
-        binding.isPlaying = fragment.mediaListViewModel.editMode
+        binding.isPlaying = fragment.mediaListViewModel.isPlaying
         return baseViewHolder
     }
 }

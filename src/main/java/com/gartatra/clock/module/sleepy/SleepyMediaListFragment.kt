@@ -30,7 +30,7 @@ class SleepyMediaListFragment : Hilt_SleepyMediaListFragment<FragmentSleepyMedia
 
         // Observed with viewLifecycleOwner so the observer is removed with the view and not added
         // twice when the view is recreated.
-        mediaListViewModel.tabLiveData.observe(viewLifecycleOwner, FunctionObserver(AlarmActionFunction(3, this), 0))
+        mediaListViewModel.ringtones.observe(viewLifecycleOwner, FunctionObserver(AlarmActionFunction(3, this), 0))
 
         viewLifecycleOwner.lifecycleScope.launch { SleepyPlaybackPoller(this@SleepyMediaListFragment).poll() }
     }

@@ -8,8 +8,8 @@ import com.gartatra.clock.alarm.AlarmFormatFunction
 
 class SleepyMediaListViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
     /**
-     * The tab comes from saved state or fragment arguments under key "tab", defaulting to 0.
+     * The ringtones of the tab that saved state or fragment arguments give under key "tab", 0 by default.
      */
-    val tabLiveData = savedStateHandle.getLiveData("tab", 0).map(AlarmFormatFunction(1))
-    val editMode = MutableLiveData(false)
+    val ringtones = savedStateHandle.getLiveData("tab", 0).map(AlarmFormatFunction(1))
+    val isPlaying = MutableLiveData(false)
 }

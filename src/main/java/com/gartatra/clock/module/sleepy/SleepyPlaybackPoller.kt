@@ -8,7 +8,7 @@ class SleepyPlaybackPoller(private val fragment: SleepyMediaListFragment) {
         // The loop ends only when the coroutine is cancelled, since delay is cancellable.
         delay(16)
         while (true) {
-            fragment.mediaListViewModel.editMode.value = fragment.sleepyViewModel.mediaPlayer.isPlaying
+            fragment.mediaListViewModel.isPlaying.value = fragment.sleepyViewModel.mediaPlayer.isPlaying
             delay(16)
         }
     }

@@ -48,13 +48,13 @@ class CompassActivity : BaseVmFragment<ActivityCompassBinding>() {
         // sensor reports.
         val gravity = Ref.ObjectRef<FloatArray>()
         gravity.element = FloatArray(3)
-        val geomatic = Ref.ObjectRef<FloatArray>()
-        geomatic.element = FloatArray(3)
+        val geomagnetic = Ref.ObjectRef<FloatArray>()
+        geomagnetic.element = FloatArray(3)
 
         // One callback serves both sensors so the readings are combined
         val sensorCallback = CompassSensorCallback(
             gravity,
-            geomatic,
+            geomagnetic,
             this,
         )
         CompassSensorHelper.startListening(

@@ -4,14 +4,14 @@ import android.hardware.SensorEvent
 import kotlin.jvm.internal.Ref
 
 class CompassSensorCallback(
-    private val refA: Ref.ObjectRef<FloatArray>,
-    private val refB: Ref.ObjectRef<FloatArray>,
+    private val gravity: Ref.ObjectRef<FloatArray>,
+    private val geomagnetic: Ref.ObjectRef<FloatArray>,
     private val activity: CompassActivity
 ) : (SensorEvent) -> Unit {
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(invoke: SensorEvent) {
+    override fun invoke(event: SensorEvent) {
         // Every event gets the same two Ref holders, so their arrays can carry over between
         // readings.
-        CompassActivity.handleSensorEvent(refA, refB, activity, invoke)
+        CompassActivity.handleSensorEvent(gravity, geomagnetic, activity, event)
     }
 }

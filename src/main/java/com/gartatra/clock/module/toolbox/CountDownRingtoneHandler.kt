@@ -10,18 +10,18 @@ import com.gartatra.clock.data.model.bean.Ringtone
 class CountDownRingtoneHandler(private val activity: CountDownActivity, val mode: Int) : (Any?) -> Unit {
 
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(invoke: Any?) {
+    override fun invoke(value: Any?) {
         // Mode 0 stores a chosen ringtone; any other mode treats the argument as a countdown
         // status.
         when (mode) {
             0 -> {
-                val ringtone = (invoke as ActivityResult).data?.getParcelableExtra<Ringtone>("selectedRingtone") ?: return
+                val ringtone = (value as ActivityResult).data?.getParcelableExtra<Ringtone>("selectedRingtone") ?: return
                 activity.viewModel.selectedRingtone.value = ringtone
             }
 
             else -> {
                 // status 3: countdown finished
-                if ((invoke as? Int) == 3) {
+                if ((value as? Int) == 3) {
                     // Expects mode 0 to have stored a ringtone before the countdown finishes.
                     val ringtone = activity.viewModel.selectedRingtone.value as Ringtone
 
