@@ -81,7 +81,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     @Override
     public final String convertBrIdToString(int id) {
-        return (String) BindingFieldNames.idToName.get(id);
+        return BindingFieldNames.idToName.get(id);
     }
 
     @Override
@@ -255,7 +255,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (tag == null) {
             return 0;
         }
-        Integer tmpVal = (Integer) BindingLayoutIds.layoutIdsByName.get(tag);
+        Integer tmpVal = BindingLayoutIds.layoutIdsByName.get(tag);
         // The Integer from the table is unboxed here, and only after the null check, since
         // unboxing a null would throw.
         return tmpVal == null ? 0 : tmpVal;

@@ -24,11 +24,10 @@ class AlarmFormatFunction(private val type: Int) : (Any?) -> Any? {
             1 -> { // 铃声列表
                 input as Int?
                 // 0:语音列表 其他:跳过前两项的铃声列表
-                val coerceAtLeast = if (input == 0) Ringtone.voiceList else Ringtone.list.subList(
+                if (input == 0) Ringtone.voiceList else Ringtone.list.subList(
                     2,
                     Ringtone.list.size
                 )
-                coerceAtLeast
             }
 
             2 -> { // 时长格式化为 时:分:秒

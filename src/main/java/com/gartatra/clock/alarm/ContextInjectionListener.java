@@ -14,7 +14,6 @@ import com.garvevia.common.base.BaseActivity;
 import com.garvevia.common.base.FragmentAttachActivity;
 import com.garvevia.common.base.BaseEntryPoint;
 import com.garvevia.common.base.Hilt_FragmentAttachActivity;
-import com.garvevia.common.config.ServiceConfigManager;
 
 import app.di.SingletonComponentImpl;
 
@@ -67,7 +66,6 @@ public final class ContextInjectionListener implements OnContextAvailableListene
             hiltActivity.injected = true;
             SplashEntryPoint injector = (SplashEntryPoint) hiltActivity.generatedComponent();
             ((SplashActivity) hiltActivity).appConfig =
-                (ServiceConfigManager)
                     ((SingletonComponentImpl) injector).applicationContextModule.configProvider.get();
           }
           break;

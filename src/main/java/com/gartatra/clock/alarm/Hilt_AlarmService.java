@@ -5,7 +5,6 @@ import android.app.Service;
 
 import dagger.hilt.android.internal.managers.ServiceComponentManager;
 
-import app.dao.AlarmDao;
 import app.di.ServiceCImpl;
 
 /**
@@ -43,7 +42,7 @@ public abstract class Hilt_AlarmService extends Service
       injected = true;
       AlarmServiceComponent injector = (AlarmServiceComponent) generatedComponent();
       ((AlarmService) this).alarmDao =
-          (AlarmDao) ((ServiceCImpl) injector).applicationContextModule.daoProvider.get();
+          ((ServiceCImpl) injector).applicationContextModule.daoProvider.get();
     }
     // The DAO is assigned before super.onCreate() runs, so it is available to everything after it.
     super.onCreate();

@@ -4,7 +4,6 @@ import androidx.lifecycle.LifecycleOwner
 import com.anythink.interstitial.api.ATInterstitialAutoAd
 import com.gartatra.clock.App
 import com.gartatra.clock.R
-import com.garvevia.common.config.ServiceConfigManager
 import com.garvevia.common.util.toContext
 import com.garvevia.common.util.toFragmentActivity
 import app.di.AppComponent
@@ -35,7 +34,7 @@ object AdLinks {
     fun LifecycleOwner.showInterstitialAd(keyName: String) {
         val context = this.toContext().applicationContext
         val app = EntryPointAccessors.fromApplication(context, AdServiceProvider::class.java) as AppComponent
-        if (!(app.configProvider.get() as ServiceConfigManager).isAuditEnabled(keyName)) {
+        if (!app.configProvider.get().isAuditEnabled(keyName)) {
             return
         }
 

@@ -6,7 +6,6 @@ import com.anythink.nativead.api.ATNative
 import com.anythink.nativead.api.ATNativeAdView
 import com.anythink.nativead.api.ATNativeNetworkListener
 import com.anythink.nativead.api.ATNativePrepareExInfo
-import app.di.AppComponent
 import util.check.AdServiceProvider
 import kotlin.jvm.internal.Ref
 
@@ -18,7 +17,6 @@ class NativeAdLoadListener(
 ) : ATNativeNetworkListener {
 
     override fun onNativeAdLoaded() {
-        val adView = adView
         // adHolder is filled only after ATNative is built, because its constructor needs this
         // listener. By load time it is set.
         adHolder.element?.nativeAd?.apply {
@@ -29,7 +27,7 @@ class NativeAdLoadListener(
                 renderAdContainer(adView, null)
             }
             prepare(adView, ATNativePrepareExInfo())
-            setNativeEventListener((adServiceProvider as AppComponent).preferences.nativeEventListener)
+            setNativeEventListener(adServiceProvider.preferences.nativeEventListener)
             // This ties the ad's resume, pause and destroy to the owner's lifecycle.
             owner.lifecycle.addObserver(
                 NativeAdLifecycleObserver(

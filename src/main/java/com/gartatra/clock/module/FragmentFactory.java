@@ -24,16 +24,12 @@ public final class FragmentFactory implements Function0 {
         // Every call builds a new fragment instance.
         switch (this.id) {
             case 0:
-                int defaultTabIndex = MainActivity.defaultTab;
                 return new HomeFragment();
             case 1:
-                int defaultTabIndex2 = MainActivity.defaultTab;
                 return new SleepyFragment();
             case 2:
-                int defaultTabIndex3 = MainActivity.defaultTab;
                 return new ToolboxFragment();
             default:
-                int defaultTabIndex4 = MainActivity.defaultTab;
                 return new MineFragment();
         }
     }

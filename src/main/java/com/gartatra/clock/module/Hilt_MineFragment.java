@@ -90,7 +90,7 @@ public abstract class Hilt_MineFragment<T extends ViewDataBinding> extends BaseV
             injected = true;
             MineFragmentEntryPoint entryPoint = (MineFragmentEntryPoint) get();
             // The API service comes from the singleton component's provider
-            ApiService apiService = (ApiService) ((ActivityCImpl) entryPoint).applicationContextModule.apiServiceProvider.get();
+            ApiService apiService = ((ActivityCImpl) entryPoint).applicationContextModule.apiServiceProvider.get();
             ((MineFragment) this).apiService = apiService;
         }
     }

@@ -1,6 +1,7 @@
 package com.gartatra.clock.module.alarm
 
 import android.os.Bundle
+import android.text.InputType
 import android.view.Menu
 import android.view.MenuInflater
 import android.view.MenuItem
@@ -69,7 +70,7 @@ class AlarmAddActivity : Hilt_AlarmAddActivity<ActivityAlarmAddBinding>(), View.
         when (v.id) {
             R.id.tag -> {
                 val builder = QMUIDialog.EditTextDialogBuilder(requireContext())
-                builder.setInputType(1)
+                builder.setInputType(InputType.TYPE_CLASS_TEXT)
                 builder.setDefaultText(null)
                 builder.setTitle("标签")
                 builder.setPlaceholder("请输入闹钟标签")
@@ -83,8 +84,8 @@ class AlarmAddActivity : Hilt_AlarmAddActivity<ActivityAlarmAddBinding>(), View.
                 dialog.show()
             }
             R.id.remind -> {
-                val builder = (MultiSelectSheetBuilder(requireContext(), false)
-                    .setTitle("提醒方式") as QMUIBottomSheet.BottomListSheetBuilder)
+                val builder = MultiSelectSheetBuilder(requireContext(), false)
+                    .setTitle("提醒方式")
                     .addItem(QMUIBottomSheetListItemModel("响铃并震动", "3"))
                     .addItem(QMUIBottomSheetListItemModel("仅响铃", "2"))
                     .addItem(QMUIBottomSheetListItemModel("仅震动", "1"))
@@ -98,8 +99,8 @@ class AlarmAddActivity : Hilt_AlarmAddActivity<ActivityAlarmAddBinding>(), View.
                 sheet.show()
             }
             R.id.later -> {
-                val builder = (MultiSelectSheetBuilder(requireContext(), false)
-                    .setTitle("稍后提醒") as QMUIBottomSheet.BottomListSheetBuilder)
+                val builder = MultiSelectSheetBuilder(requireContext(), false)
+                    .setTitle("稍后提醒")
                     .addItem(QMUIBottomSheetListItemModel("5分钟", "5"))
                     .addItem(QMUIBottomSheetListItemModel("10分钟", "10"))
                     .addItem(QMUIBottomSheetListItemModel("15分钟", "15"))
@@ -114,7 +115,7 @@ class AlarmAddActivity : Hilt_AlarmAddActivity<ActivityAlarmAddBinding>(), View.
             }
             R.id.repeat -> {
                 val builder = MultiSelectSheetBuilder(requireContext(), false)
-                    .setTitle("重复") as QMUIBottomSheet.BottomListSheetBuilder
+                    .setTitle("重复")
                 for (bean in Alarm.repeatOptions) {
                     builder.addItem(QMUIBottomSheetListItemModel(bean.name, bean.id.toString()))
                 }

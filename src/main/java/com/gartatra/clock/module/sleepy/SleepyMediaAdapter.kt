@@ -22,7 +22,7 @@ class SleepyMediaAdapter(
         val binding = baseViewHolder.binding as ItemSleepyMediaBinding
         val item = items[position]
         binding.setItem(item)
-        (baseViewHolder.binding as ItemSleepyMediaBinding).lifecycleOwner = fragment.viewLifecycleOwner
+        binding.lifecycleOwner = fragment.viewLifecycleOwner
 
         // A new listener is made per bind so it holds the holder currently bound to this row.
         val sleepyRingtoneClickListener = SleepyRingtoneClickListener(this, baseViewHolder, fragment)
@@ -42,7 +42,7 @@ class SleepyMediaAdapter(
         binding.root.setViewTreeLifecycleOwner(parent.findViewTreeLifecycleOwner())
 
         val baseViewHolder = BaseViewHolder(binding)
-        (baseViewHolder.binding as ItemSleepyMediaBinding).playingItem = fragment.sleepyViewModel.playingRingtone
+        binding.playingItem = fragment.sleepyViewModel.playingRingtone
         // isPlaying is a holder whose value changes later, so assigning it once per row lets the
         // row follow those changes.
         binding.isPlaying = fragment.mediaListViewModel.isPlaying

@@ -4,7 +4,6 @@ import android.view.View
 import com.anythink.rewardvideo.api.ATRewardVideoAutoAd
 import com.gartatra.clock.data.RewardVideoEventHandler
 import com.gartatra.clock.data.RewardVideoLoader
-import com.gartatra.clock.data.model.bean.Ringtone
 import dagger.hilt.android.EntryPointAccessors
 import com.garvevia.common.util.BaseViewHolder
 import com.garvevia.common.util.toContext
@@ -20,7 +19,7 @@ class SleepyRingtoneClickListener(
 
     override fun onClick(v: View?) {
         // Assumes the holder is still bound; bindingAdapterPosition is -1 otherwise.
-        val ringtone = adapter.items[viewHolder.bindingAdapterPosition] as Ringtone
+        val ringtone = adapter.items[viewHolder.bindingAdapterPosition]
         // Clicking the current ringtone only toggles pause and resume, without reloading the
         // source.
         if (fragment.sleepyViewModel.playingRingtone.value == ringtone) {

@@ -129,7 +129,6 @@ class CompassActivity : BaseVmFragment<ActivityCompassBinding>() {
             // truncated.
             val mAngle =
                 Math.toDegrees(orientation[0].toDouble()).toInt()
-                    .plus(0)
             val mCompass =
                 (activity.binding.compass)
             // Pivot at the centre so the view spins in place.

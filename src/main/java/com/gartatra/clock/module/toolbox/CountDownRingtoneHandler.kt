@@ -23,7 +23,7 @@ class CountDownRingtoneHandler(private val activity: CountDownActivity, val mode
                 // status 3: countdown finished
                 if ((value as? Int) == 3) {
                     // Expects mode 0 to have stored a ringtone before the countdown finishes.
-                    val ringtone = activity.viewModel.selectedRingtone.value as Ringtone
+                    val ringtone = activity.viewModel.selectedRingtone.value!!
 
                     // Any earlier player is released first, so only one rings at a time.
                     activity.mediaPlayer?.stop()

@@ -54,7 +54,7 @@ data class Ringtone(
     @Transient
     @IgnoredOnParcel
     val duration: LiveData<Long> = liveData {
-        val duration2 = withContext(Dispatchers.IO) {
+        emit(withContext(Dispatchers.IO) {
             val mediaPlayer = MediaPlayer()
             try {
                 mediaPlayer.setDataSource(App.instance, Uri.parse(url))
@@ -70,7 +70,6 @@ data class Ringtone(
             val duration = mediaPlayer.duration.toLong()
             mediaPlayer.release()
             duration
-        }
-        emit(duration2)
+        })
     }
 }
