@@ -47,8 +47,8 @@ object AdLinks {
         } else {
             // The flag starts true and is handed to the listener, so the listener sees this same
             // holder.
-            val inited = Ref.BooleanRef().also { it.element = true }
-            ATInterstitialAutoAd.init(this.toFragmentActivity(), arrayOf("YOUR_PLACEMENT_ID"), InterstitialAutoLoadListener(inited, this))
+            val shouldShow = Ref.BooleanRef().also { it.element = true }
+            ATInterstitialAutoAd.init(this.toFragmentActivity(), arrayOf("YOUR_PLACEMENT_ID"), InterstitialAutoLoadListener(shouldShow, this))
         }
     }
 

@@ -16,8 +16,8 @@ public final class RewardVideoEventHandler extends ATRewardVideoAutoEventListene
 
     public final AdServiceProvider adHolder;
 
-    public RewardVideoEventHandler(AdServiceProvider iAdHolderApplication, PlayRingtoneAction action) {
-        this.adHolder = iAdHolderApplication;
+    public RewardVideoEventHandler(AdServiceProvider adServiceProvider, PlayRingtoneAction action) {
+        this.adHolder = adServiceProvider;
         this.callback = action;
     }
 

@@ -17,18 +17,16 @@ public final class RewardVideoLoader implements ATRewardVideoAutoLoadListener {
     /**
      * owner is the page, source the ad holder and listener the action to run.
      */
-    public final Object owner;
-    public final Object source;
-    public final Object listener;
+    public final LifecycleOwner owner;
+    public final AdServiceProvider source;
+    public final PlayRingtoneAction listener;
     public boolean available;
 
     @Override
     public void onRewardVideoAutoLoaded(String s) {
         // Show the ad only for the first successful load
         if (available) {
-            AdServiceProvider iAdHolderApplication = (AdServiceProvider) this.source;
-            PlayRingtoneAction action = (PlayRingtoneAction) this.listener;
-            ATRewardVideoAutoAd.show(LifecycleContextUtils.toFragmentActivity((LifecycleOwner) this.owner), "YOUR_REWARD_PLACEMENT_ID", new RewardVideoEventHandler(iAdHolderApplication, action));
+            ATRewardVideoAutoAd.show(LifecycleContextUtils.toFragmentActivity(owner), "YOUR_REWARD_PLACEMENT_ID", new RewardVideoEventHandler(source, listener));
             // Clearing the flag turns later load callbacks into no-ops, so each instance shows the
             // ad at most once.
             available = false;
@@ -37,13 +35,13 @@ public final class RewardVideoLoader implements ATRewardVideoAutoLoadListener {
 
     @Override
     public void onRewardVideoAutoLoadFail(String s, AdError adError) {
-        ((PlayRingtoneAction) this.listener).invoke();
+        listener.invoke();
     }
 
     // Rewarded video loader: shows the ad from the owner's activity, then runs the action
-    public RewardVideoLoader(LifecycleOwner lifecycleOwner, AdServiceProvider iAdHolderApplication, PlayRingtoneAction action) {
+    public RewardVideoLoader(LifecycleOwner lifecycleOwner, AdServiceProvider adServiceProvider, PlayRingtoneAction action) {
         this.owner = lifecycleOwner;
-        this.source = iAdHolderApplication;
+        this.source = adServiceProvider;
         this.listener = action;
         // Starts true so that the first successful load shows the ad.
         this.available = true;

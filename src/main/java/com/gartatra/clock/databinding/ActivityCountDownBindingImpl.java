@@ -163,9 +163,9 @@ public class ActivityCountDownBindingImpl extends ActivityCountDownBinding {
         com.gartatra.clock.module.toolbox.CountDownViewModel Vm = mVm;
         androidx.lifecycle.LiveData<java.lang.String> vmSettingTimeFormat = null;
 
-        boolean statusTimingInVmStatusInt0Boolean0 = false;
-        boolean statusFinishedInVmStatusInt02 = false;
-        boolean statusNoStartedInVmStatusInt03 = false;
+        boolean vmStatusTiming = false;
+        boolean vmStatusFinished = false;
+        boolean vmStatusNotFinished = false;
         java.lang.Integer vmStatusJavaLangObjectNull = null;
         androidx.lifecycle.MutableLiveData<java.lang.Integer> vmStatus = null;
         int statusRUnboxedSafe = 0;
@@ -205,11 +205,11 @@ public class ActivityCountDownBindingImpl extends ActivityCountDownBinding {
                     // read safeUnbox(Vm.status.getValue())
                     statusRUnboxedSafe = androidx.databinding.ViewDataBinding.safeUnbox(vmStatusJavaLangObjectNull);
                     // read safeUnbox(Vm.status.getValue()) == 1
-                    statusTimingInVmStatusInt0Boolean0 = (statusRUnboxedSafe) == (1);
+                    vmStatusTiming = (statusRUnboxedSafe) == (1);
                     // read safeUnbox(Vm.status.getValue()) == 3
-                    statusFinishedInVmStatusInt02 = (statusRUnboxedSafe) == (3);
+                    vmStatusFinished = (statusRUnboxedSafe) == (3);
                     // read !(safeUnbox(Vm.status.getValue()) == 3)
-                    statusNoStartedInVmStatusInt03 = !(statusRUnboxedSafe == 3);
+                    vmStatusNotFinished = !(statusRUnboxedSafe == 3);
             }
         }
 
@@ -219,9 +219,9 @@ public class ActivityCountDownBindingImpl extends ActivityCountDownBinding {
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
-            com.garvevia.common.util.RecyclerViewUtils.setVisible(this.mboundView2, statusFinishedInVmStatusInt02);
-            com.garvevia.common.util.RecyclerViewUtils.setVisible(this.mboundView3, statusNoStartedInVmStatusInt03);
-            this.startPause.setChecked(statusTimingInVmStatusInt0Boolean0);
+            com.garvevia.common.util.RecyclerViewUtils.setVisible(this.mboundView2, vmStatusFinished);
+            com.garvevia.common.util.RecyclerViewUtils.setVisible(this.mboundView3, vmStatusNotFinished);
+            this.startPause.setChecked(vmStatusTiming);
         }
         if ((dirtyFlags & 0x8L) != 0) {
 

@@ -198,8 +198,8 @@ public class ItemHomeAlarmBindingImpl extends ItemHomeAlarmBinding {
         java.lang.String aMPmText = null;
         java.lang.String stringFormatTimeHourTimeMinute = null;
         java.lang.String repeatText = null;
-        java.lang.String format = null;
-        boolean aBoolean = false;
+        java.lang.String countdownText = null;
+        boolean itemEnabled = false;
         boolean selectedItemValueContainsItem = false;
         boolean androidxDatabindingViewDataBindingSafeUnboxEditModeGetValueBooleanFalse = false;
         boolean androidxDatabindingViewDataBindingSafeUnboxEditModeGetValueBooleanFalse1 = false;
@@ -250,7 +250,7 @@ public class ItemHomeAlarmBindingImpl extends ItemHomeAlarmBinding {
                     }
 
                     // read item.enabled
-                    aBoolean = item.enabled;
+                    itemEnabled = item.enabled;
                     // read item.minute
                     timeMinute = item.minute;
                 }
@@ -278,7 +278,7 @@ public class ItemHomeAlarmBindingImpl extends ItemHomeAlarmBinding {
                 // Hours from 0 to 11 get the morning label, and hours from 12 up get the afternoon
                 // label.
                 aMPmText = booleanHourLt12 ? "上午" : "下午";
-                format = java.lang.String.format("%d小时%d分钟后响铃", firstTimeUntilNextAlarmResult, secondTimeUntilNextAlarmResult);
+                countdownText = java.lang.String.format("%d小时%d分钟后响铃", firstTimeUntilNextAlarmResult, secondTimeUntilNextAlarmResult);
             }
 
             List<Alarm> selectedItemValue = null;
@@ -298,11 +298,11 @@ public class ItemHomeAlarmBindingImpl extends ItemHomeAlarmBinding {
                 androidxDatabindingViewDataBindingSafeUnboxEditModeGetValueBooleanFalse1 = !androidxDatabindingViewDataBindingSafeUnboxEditModeGetValueBooleanFalse;
         }
         if ((dirtyFlags & 0xcL) != 0) {
-            this.alarmCheck.setChecked(aBoolean);
+            this.alarmCheck.setChecked(itemEnabled);
             TextViewBindingAdapter.setText(this.amPmView, aMPmText);
             TextViewBindingAdapter.setText(this.timeView, stringFormatTimeHourTimeMinute);
             TextViewBindingAdapter.setText(this.repeatView, repeatText);
-            TextViewBindingAdapter.setText(this.countdownView, format);
+            TextViewBindingAdapter.setText(this.countdownView, countdownText);
         }
         if ((dirtyFlags & 0x9L) != 0) {
             // The two toggles are always shown in opposite states: the enabled toggle outside edit
