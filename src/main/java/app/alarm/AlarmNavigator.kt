@@ -1,6 +1,6 @@
 package app.alarm
 
-import com.bumptech.glide.manager.RequestManagerRetriever as ManagerRetriever
+import com.bumptech.glide.manager.RequestManagerRetriever
 import android.app.Activity
 import android.content.Intent
 import android.util.Log
@@ -10,9 +10,9 @@ import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.LifecycleOwner
 import com.bumptech.glide.load.EncodeStrategy
 import com.bumptech.glide.load.resource.gif.GifDrawable
-import com.bumptech.glide.manager.Lifecycle as f_2
-import com.bumptech.glide.manager.LifecycleListener as h_2
-import com.bumptech.glide.manager.RequestManagerTreeNode as m_2
+import com.bumptech.glide.manager.Lifecycle
+import com.bumptech.glide.manager.LifecycleListener
+import com.bumptech.glide.manager.RequestManagerTreeNode
 import com.garvevia.common.base.FragmentAttachActivity
 import com.garvevia.common.util.LifecycleContextUtils
 import com.google.gson.internal.LinkedTreeMap
@@ -31,27 +31,27 @@ import com.bumptech.glide.util.ByteBufferUtil
 import com.bumptech.glide.load.Options
 import com.bumptech.glide.load.ResourceEncoder
 import com.bumptech.glide.load.engine.Resource
-import com.github.gzuliyujiang.wheelpicker.contract.DateFormatter as NumberFormatter
+import com.github.gzuliyujiang.wheelpicker.contract.DateFormatter
 import com.bumptech.glide.util.pool.FactoryPools
 import com.bumptech.glide.RequestManager
 
 open class AlarmNavigator(val type: Int) :
-    NumberFormatter,
+    DateFormatter,
     ResourceEncoder<GifDrawable>,
-    f_2,
-    m_2,
+    Lifecycle,
+    RequestManagerTreeNode,
     ObjectConstructor<Any>,
     FactoryPools.Resetter<Any> {
     /**
      * Both arguments are ignored; type becomes 12, which construct() turns into a
      * ConcurrentSkipListMap.
      */
-    constructor(manager: ManagerRetriever?, registry: FragmentManager?) : this(12)
+    constructor(manager: RequestManagerRetriever?, registry: FragmentManager?) : this(12)
 
 
-    override fun addListener(h: h_2) { h.onStart() }
+    override fun addListener(listener: LifecycleListener) { listener.onStart() }
 
-    override fun removeListener(h: h_2) {}
+    override fun removeListener(listener: LifecycleListener) {}
 
     /**
      * Prefixes "0" below 10: 0 gives "00", 7 gives "07", 12 stays "12".
@@ -76,7 +76,7 @@ open class AlarmNavigator(val type: Int) :
             ByteBufferUtil.toFile(drawable.buffer.asReadOnlyBuffer(), file)
             true
         } catch (e: IOException) {
-            Log.isLoggable("GifEncoder", 5)
+            Log.isLoggable("GifEncoder", Log.WARN)
             false
         }
     }

@@ -15,7 +15,7 @@ import android.util.Log
 
 import bridge.BridgeHandler
 
-import com.bumptech.glide.load.model.stream.HttpGlideUrlLoader as CachedLoader
+import com.bumptech.glide.load.model.stream.HttpGlideUrlLoader
 
 import com.anythink.core.api.ATAdInfo
 import com.anythink.nativead.api.ATNativeAdView
@@ -24,7 +24,7 @@ import com.gartatra.clock.Hilt_App
 import com.gartatra.clock.module.alarm.AlarmAddActivity
 import com.bumptech.glide.load.resource.bitmap.ImageHeaderReader.EndOfFileException
 import com.bumptech.glide.manager.SupportRequestManagerFragment
-import com.bumptech.glide.manager.RequestManagerTreeNode as m_2
+import com.bumptech.glide.manager.RequestManagerTreeNode
 import com.github.gzuliyujiang.oaid.impl.*
 import com.garvevia.common.config.NativeAdHelper
 import com.github.gzuliyujiang.oaid.OAIDException
@@ -52,15 +52,15 @@ import com.bumptech.glide.load.model.ModelLoader
 import com.bumptech.glide.load.model.ModelLoaderFactory
 import loader.LoaderStore
 import com.bumptech.glide.load.model.MultiModelLoaderFactory
-import com.bumptech.glide.load.model.ModelCache as SizedCache
+import com.bumptech.glide.load.model.ModelCache
 import loader.StoreLoader
 
 import media.MediaListener
 
-import com.github.gzuliyujiang.oaid.OAIDRom as DeviceUtils
-import com.github.gzuliyujiang.oaid.IOAID as IdProvider
+import com.github.gzuliyujiang.oaid.OAIDRom
+import com.github.gzuliyujiang.oaid.IOAID
 
-import com.luck.picture.lib.photoview.PhotoViewAttacher as PhotoAttacher
+import com.luck.picture.lib.photoview.PhotoViewAttacher
 import com.luck.picture.lib.photoview.OnViewTapListener
 
 import player.CompletionListenerAdapter
@@ -73,21 +73,15 @@ import player.PlayerPreparedListener
 import player.PlayerVideoSizeListener
 import player.PreparedListenerAdapter
 
-import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool as ArrayBufferPool
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool
 
-import com.github.gzuliyujiang.oaid.impl.CooseaImpl as PrizeProvider
 
-import com.github.gzuliyujiang.oaid.impl.QikuImpl as QikuProvider
 
 import com.bumptech.glide.load.resource.bitmap.ImageHeaderReader
 
-import com.luck.picture.lib.style.PictureWindowAnimationStyle as AnimationStyle
+import com.luck.picture.lib.style.PictureWindowAnimationStyle
 
 import com.github.gzuliyujiang.oaid.impl.OAIDService
-import com.github.gzuliyujiang.oaid.impl.HonorImpl as HonorProvider
-import com.github.gzuliyujiang.oaid.impl.HuaweiImpl as HuaweiProvider
-import com.github.gzuliyujiang.oaid.impl.OppoExtImpl as OppoFallbackProvider
-import com.github.gzuliyujiang.oaid.impl.OppoImpl as OppoProvider
 
 import java.io.File
 import java.io.FileOutputStream
@@ -117,14 +111,14 @@ import com.bumptech.glide.load.model.GlideUrl
 import com.bumptech.glide.manager.RequestManagerFragment
 import com.github.gzuliyujiang.oaid.OAIDFactory
 import com.luck.picture.lib.adapter.holder.BasePreviewHolder
-import com.luck.picture.lib.config.SelectorConfig as Entry
+import com.luck.picture.lib.config.SelectorConfig
 import identity.IdentityStore
 
 /**
  * 根据 type 承担不同功能的多用途处理类
  */
 class MultiplexHandler(@JvmField val type: Int, @JvmField var target: Any?) : CoreHandler,
-    BridgeHandler, m_2,
+    BridgeHandler, RequestManagerTreeNode,
     ATNativeEventListener,
     ObjectConstructor<Any>, MediaPlayerEngine,
     JsonSerializationContext, JsonDeserializationContext,
@@ -135,7 +129,7 @@ class MultiplexHandler(@JvmField val type: Int, @JvmField var target: Any?) : Co
     constructor(type: Int, page: Boolean) : this(type, target = null)
     /**
      * The type code decides what target holds; any code not listed, including 0 from getInstance,
-     * gets an empty LinkedList of Entry, which getLastEntry reads.
+     * gets an empty LinkedList of SelectorConfig, which getLastEntry reads.
      */
     constructor(type: Int) : this(type, target = null){
         when(type){
@@ -170,13 +164,13 @@ class MultiplexHandler(@JvmField val type: Int, @JvmField var target: Any?) : Co
                 target= LoaderStore(7)
             }
             21 -> {
-                target= SizedCache<GlideUrl, GlideUrl>(500L)
+                target= ModelCache<GlideUrl, GlideUrl>(500L)
             }
             23 -> {
                 target= MultiplexHandler(21)
             }
             else -> {
-                target = LinkedList<Entry>()
+                target = LinkedList<SelectorConfig>()
             }
         }
 
@@ -250,13 +244,13 @@ class MultiplexHandler(@JvmField val type: Int, @JvmField var target: Any?) : Co
             val identifier = DeviceIdentifier(app)
             // The provider is cached in com.bumptech.glide.e.a, so vendor detection runs only
             // while that cache is null.
-            var provider: IdProvider? = OAIDFactory.ioaid
+            var provider: IOAID? = OAIDFactory.ioaid
             if (provider == null) {
                 val manufacturer: String = Build.MANUFACTURER // 厂商
                 val brand: String = Build.BRAND // 品牌
                 // The first matching branch wins, so a device that matches several checks uses the
                 // earliest one.
-                val selected: IdProvider? = when {
+                val selected: IOAID? = when {
                     manufacturer.equals("LENOVO", ignoreCase = true) ||
                             brand.equals("LENOVO", ignoreCase = true) ||
                             brand.equals("ZUK", ignoreCase = true) ||
@@ -276,7 +270,7 @@ class MultiplexHandler(@JvmField val type: Int, @JvmField var target: Any?) : Co
                     manufacturer.equals("XIAOMI", ignoreCase = true) ||
                             brand.equals("XIAOMI", ignoreCase = true) ||
                             brand.equals("REDMI", ignoreCase = true) ||
-                            !TextUtils.isEmpty(DeviceUtils.getSystemProperty("ro.miui.ui.version.name", "")) ||
+                            !TextUtils.isEmpty(OAIDRom.getSystemProperty("ro.miui.ui.version.name", "")) ||
                             manufacturer.equals("BLACKSHARK", ignoreCase = true) ||
                             brand.equals("BLACKSHARK", ignoreCase = true) -> {
                         XiaomiImpl(app)
@@ -287,7 +281,7 @@ class MultiplexHandler(@JvmField val type: Int, @JvmField var target: Any?) : Co
                     }
                     manufacturer.equals("VIVO", ignoreCase = true) ||
                             brand.equals("VIVO", ignoreCase = true) ||
-                            !TextUtils.isEmpty(DeviceUtils.getSystemProperty("ro.vivo.os.version", "")) -> {
+                            !TextUtils.isEmpty(OAIDRom.getSystemProperty("ro.vivo.os.version", "")) -> {
                         VivoImpl(app)
                     }
                     manufacturer.equals("ASUS", ignoreCase = true) ||
@@ -295,31 +289,31 @@ class MultiplexHandler(@JvmField val type: Int, @JvmField var target: Any?) : Co
                         AsusImpl(app)
                     }
                     else -> {
-                        // The HONOR brand gets HonorProvider only when it is supported; otherwise
-                        // it falls through to HuaweiProvider below.
-                        val honor = if (brand.equals("HONOR", ignoreCase = true)) HonorProvider(app) else null
+                        // The HONOR brand gets HonorImpl only when it is supported; otherwise
+                        // it falls through to HuaweiImpl below.
+                        val honor = if (brand.equals("HONOR", ignoreCase = true)) HonorImpl(app) else null
                         if (honor != null && honor.isSupported()) {
                             honor
                         } else if (manufacturer.equals("HUAWEI", ignoreCase = true) ||
                             brand.equals("HUAWEI", ignoreCase = true) ||
                             brand.equals("HONOR", ignoreCase = true) ||
-                            !TextUtils.isEmpty(DeviceUtils.getSystemProperty("ro.build.version.emui", ""))
+                            !TextUtils.isEmpty(OAIDRom.getSystemProperty("ro.build.version.emui", ""))
                         ) {
-                            HuaweiProvider(app)
+                            HuaweiImpl(app)
                         } else if (manufacturer.equals("OPPO", ignoreCase = true) ||
                             brand.equals("OPPO", ignoreCase = true) ||
                             brand.equals("REALME", ignoreCase = true) ||
-                            !TextUtils.isEmpty(DeviceUtils.getSystemProperty(
+                            !TextUtils.isEmpty(OAIDRom.getSystemProperty(
                                 "ro.build.version.opporom",
                                 ""
                             )) ||
                             manufacturer.equals("ONEPLUS", ignoreCase = true) ||
                             brand.equals("ONEPLUS", ignoreCase = true)
                         ) {
-                            val b = OppoProvider(app)
-                            // OppoFallbackProvider is chosen only when OppoProvider reports
+                            val b = OppoImpl(app)
+                            // OppoExtImpl is chosen only when OppoImpl reports
                             // unsupported.
-                            if (b.isSupported()) b else OppoFallbackProvider(app)
+                            if (b.isSupported()) b else OppoExtImpl(app)
                         } else {
                             // 酷派
                             val coolpadInstalled = try {
@@ -330,22 +324,22 @@ class MultiplexHandler(@JvmField val type: Int, @JvmField var target: Any?) : Co
                             }
                             if (coolpadInstalled) {
                                 CoolpadImpl(app)
-                            } else if (DeviceUtils.getSystemProperty(
+                            } else if (OAIDRom.getSystemProperty(
                                     "ro.odm.manufacturer",
                                     ""
                                 ).equals("PRIZE", ignoreCase = true)
                             ) {
-                                PrizeProvider(app)
+                                CooseaImpl(app)
                             } else if (!TextUtils.isEmpty(
-                                    DeviceUtils.getSystemProperty("ro.build.freeme.label", "")
+                                    OAIDRom.getSystemProperty("ro.build.freeme.label", "")
                                 )
                             ) {
                                 FreemeImpl(app)
                             } else if (!TextUtils.isEmpty(
-                                    DeviceUtils.getSystemProperty("ro.build.uiversion", "")
+                                    OAIDRom.getSystemProperty("ro.build.uiversion", "")
                                 )
                             ) {
-                                QikuProvider(app)
+                                QikuImpl(app)
                             } else {
                                 null
                             }
@@ -359,7 +353,7 @@ class MultiplexHandler(@JvmField val type: Int, @JvmField var target: Any?) : Co
                     provider = OAIDFactory.ioaid
                 } else {
                     // 厂商方案不可用时依次尝试通用方案
-                    var fallback: IdProvider = MsaImpl(app)
+                    var fallback: IOAID = MsaImpl(app)
                     provider = fallback
                     if (!fallback.isSupported()) {
                         fallback = GmsImpl(app)
@@ -405,11 +399,11 @@ class MultiplexHandler(@JvmField val type: Int, @JvmField var target: Any?) : Co
         (target as LinkedHashSet<Route?>).remove(failedRoute)
     }
 
-    fun getLastEntry() : Entry {
-        val last = (target as LinkedList<Entry>)
-        // An empty list yields a fresh Entry rather than throwing; that Entry is not added to the
+    fun getLastEntry() : SelectorConfig {
+        val last = (target as LinkedList<SelectorConfig>)
+        // An empty list yields a fresh SelectorConfig rather than throwing; that one is not added to the
         // list.
-        return if(last.size > 0) last.last else Entry()
+        return if(last.size > 0) last.last else SelectorConfig()
     }
 
     fun setAlarmValue(v: Int) {
@@ -425,23 +419,23 @@ class MultiplexHandler(@JvmField val type: Int, @JvmField var target: Any?) : Co
      * Built once on first call and stored in target, so later calls return the same instance.
      * Preview animations reuse the enter and exit animations.
      */
-    fun getAnimationStyle() : AnimationStyle{
+    fun getAnimationStyle() : PictureWindowAnimationStyle{
         var animationStyle = target
         if (animationStyle == null) {
             val activeAnimationType = R.anim.ps_anim_enter
             val exitAnimationType = R.anim.ps_anim_exit
-            animationStyle = AnimationStyle()
-            (animationStyle as AnimationStyle).activityEnterAnimation = activeAnimationType
+            animationStyle = PictureWindowAnimationStyle()
+            (animationStyle as PictureWindowAnimationStyle).activityEnterAnimation = activeAnimationType
             animationStyle.activityExitAnimation = exitAnimationType
             animationStyle.activityPreviewEnterAnimation = activeAnimationType
             animationStyle.activityPreviewExitAnimation = exitAnimationType
             target = animationStyle
         }
-        return animationStyle as AnimationStyle
+        return animationStyle as PictureWindowAnimationStyle
     }
 
     fun scaleMatrix(scale: Float, dx: Float, dy: Float,translationX: Float,translationY: Float) {
-        val path = target as PhotoAttacher
+        val path = target as PhotoViewAttacher
         // Zooming in is applied only while the current scale is below maxScale; zooming out (scale
         // < 1) is always applied. Translation is added after scaling.
         if (path.getScale() < path.maximumScale || scale < 1.0f) {
@@ -477,7 +471,7 @@ class MultiplexHandler(@JvmField val type: Int, @JvmField var target: Any?) : Co
      */
     override fun encode(data: InputStream, file: File, options: Options): Boolean {
         val stream = data as InputStream
-        val pool = target as ArrayBufferPool
+        val pool = target as ArrayPool
         val bytes : ByteArray = pool.get(65536, ByteArray::class.java) as ByteArray
         var os: OutputStream? = null
         return try {
@@ -696,25 +690,25 @@ class MultiplexHandler(@JvmField val type: Int, @JvmField var target: Any?) : Co
 
     /**
      * Type 20 wraps its LoaderStore. Other types need target to be a MultiplexHandler, such as the
-     * one type 23 builds with a 500 SizedCache.
+     * one type 23 builds with a 500 ModelCache.
      */
     override fun build(factory: MultiModelLoaderFactory): ModelLoader<GlideUrl, InputStream> {
         return when(type){
             20 -> StoreLoader(1, target as LoaderStore)
-            else -> CachedLoader((target as MultiplexHandler).target as SizedCache<GlideUrl, GlideUrl>)
+            else -> HttpGlideUrlLoader((target as MultiplexHandler).target as ModelCache<GlideUrl, GlideUrl>)
         }
     }
 
     /**
      * OAIDException and RemoteException pass through unchanged; any other exception is wrapped in
-     * OAIDException, so callers handle only those two. Type 25 reads through OppoFallbackProvider,
-     * others through OppoProvider.
+     * OAIDException, so callers handle only those two. Type 25 reads through OppoExtImpl,
+     * others through OppoImpl.
      */
     @Throws(RemoteException::class)
     override fun readId(t1: IBinder?): String {
         return when(type){
             25 -> try {
-                (target as OppoFallbackProvider).readOaid(t1)
+                (target as OppoExtImpl).readOaid(t1)
             } catch (e: OAIDException) {
                 throw e
             } catch (e: RemoteException) {
@@ -723,7 +717,7 @@ class MultiplexHandler(@JvmField val type: Int, @JvmField var target: Any?) : Co
                 throw OAIDException(e)
             }
             else -> try {
-                (target as OppoProvider).readOaid(t1)
+                (target as OppoImpl).readOaid(t1)
             } catch (e: OAIDException) {
                 throw e
             } catch (e: RemoteException) {
