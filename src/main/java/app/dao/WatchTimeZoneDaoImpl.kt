@@ -11,7 +11,7 @@ import com.gartatra.clock.data.db.dao.WatchTimeZoneInsertionAdapter
 @Suppress("unchecked_cast", "LocalVariableName")
 class WatchTimeZoneDaoImpl(
     @JvmField val database: RoomDatabase
-) : AlarmAltDao() {
+) : WatchTimeZoneDao() {
 
     @JvmField
     val insertionAdapter: EntityInsertionAdapter<WatchTimeZone> = WatchTimeZoneInsertionAdapter(database)

@@ -1,7 +1,7 @@
 package app.di
 
 import android.content.pm.ApplicationInfo
-import app.dao.AlarmAltDao
+import app.dao.WatchTimeZoneDao
 import app.dao.AlarmDao
 import app.module.NetworkModule
 import app.network.ApiService
@@ -38,25 +38,25 @@ class AppComponent(
     GeneratedComponent {
     val selfRef: AppComponent = this
     @JvmField
-    val baseUrlProvider: Provider<String> = DoubleCheck.provider(ProviderFactory<Any>(this, 3) as Provider<String>)
+    val baseUrlProvider: Provider<String> = DoubleCheck.provider(ProviderFactory<String>(this, 3))
     @JvmField
-    val okHttpProvider: Provider<OkHttpClient> = DoubleCheck.provider(ProviderFactory<Any>(this, 4) as Provider<OkHttpClient>)
+    val okHttpProvider: Provider<OkHttpClient> = DoubleCheck.provider(ProviderFactory<OkHttpClient>(this, 4))
     @JvmField
-    val gsonProvider: Provider<Gson> = DoubleCheck.provider(ProviderFactory<Any>(this, 5) as Provider<Gson>)
+    val gsonProvider: Provider<Gson> = DoubleCheck.provider(ProviderFactory<Gson>(this, 5))
     @JvmField
-    val retrofitProvider: Provider<Retrofit> = DoubleCheck.provider(ProviderFactory<Any>(this, 2) as Provider<Retrofit>)
+    val retrofitProvider: Provider<Retrofit> = DoubleCheck.provider(ProviderFactory<Retrofit>(this, 2))
     @JvmField
-    val apiServiceProvider: Provider<ApiService> = DoubleCheck.provider(ProviderFactory<Any>(this, 1) as Provider<ApiService>)
+    val apiServiceProvider: Provider<ApiService> = DoubleCheck.provider(ProviderFactory<ApiService>(this, 1))
     @JvmField
-    val configProvider: Provider<ServiceConfigManager> = DoubleCheck.provider(ProviderFactory<Any>(this, 0) as Provider<ServiceConfigManager>)
+    val configProvider: Provider<ServiceConfigManager> = DoubleCheck.provider(ProviderFactory<ServiceConfigManager>(this, 0))
     @JvmField
-    val preferencesProvider: Provider<PreferencesStore> = DoubleCheck.provider(ProviderFactory<Any>(this, 6) as Provider<PreferencesStore>)
+    val preferencesProvider: Provider<PreferencesStore> = DoubleCheck.provider(ProviderFactory<PreferencesStore>(this, 6))
     @JvmField
-    val databaseProvider: Provider<AppDatabase> = DoubleCheck.provider(ProviderFactory<Any>(this, 8) as Provider<AppDatabase>)
+    val databaseProvider: Provider<AppDatabase> = DoubleCheck.provider(ProviderFactory<AppDatabase>(this, 8))
     @JvmField
-    val daoProvider: Provider<AlarmDao> = DoubleCheck.provider(ProviderFactory<Any>(this, 7) as Provider<AlarmDao>)
+    val daoProvider: Provider<AlarmDao> = DoubleCheck.provider(ProviderFactory<AlarmDao>(this, 7))
     @JvmField
-    val dbDaoProvider: Provider<AlarmAltDao> = DoubleCheck.provider(ProviderFactory<Any>(this, 9) as Provider<AlarmAltDao>)
+    val timeZoneDaoProvider: Provider<WatchTimeZoneDao> = DoubleCheck.provider(ProviderFactory<WatchTimeZoneDao>(this, 9))
 
     /**
      * Whether the application is a debuggable build.

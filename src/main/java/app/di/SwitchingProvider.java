@@ -14,8 +14,6 @@ import com.gartatra.clock.module.toolbox.GlobalClockViewModel;
 import com.gartatra.clock.module.toolbox.StopwatchViewModel;
 import com.garvevia.common.page.FeedbackViewModel;
 
-import app.dao.AlarmAltDao;
-import app.dao.AlarmDao;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
@@ -50,12 +48,11 @@ public final class SwitchingProvider implements Provider {
         Application application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(applicationContextModule.manager);
         Preconditions.checkNotNullFromProvides(application);
         SavedStateHandle savedStateHandle = viewModelCImpl.savedStateHandle;
-        // daoProvider must supply an AlarmDao, or this cast throws ClassCastException.
-        return new AlarmAddViewModel(application, savedStateHandle, (AlarmDao) applicationContextModule.daoProvider.get());
+        return new AlarmAddViewModel(application, savedStateHandle, applicationContextModule.daoProvider.get());
       }
 
       case 1: {
-        return new AlarmViewModel(viewModelCImpl.savedStateHandle, (AlarmDao) applicationContextModule.daoProvider.get());
+        return new AlarmViewModel(viewModelCImpl.savedStateHandle, applicationContextModule.daoProvider.get());
       }
 
       case 2: {
@@ -63,18 +60,18 @@ public final class SwitchingProvider implements Provider {
       }
 
       case 3: {
-        return new GlobalClockAddViewModel(viewModelCImpl.savedStateHandle, (AlarmAltDao) applicationContextModule.dbDaoProvider.get());
+        return new GlobalClockAddViewModel(viewModelCImpl.savedStateHandle, applicationContextModule.timeZoneDaoProvider.get());
       }
 
       case 4: {
-        return new GlobalClockViewModel(viewModelCImpl.savedStateHandle, (AlarmAltDao) applicationContextModule.dbDaoProvider.get());
+        return new GlobalClockViewModel(viewModelCImpl.savedStateHandle, applicationContextModule.timeZoneDaoProvider.get());
       }
 
       case 5: {
         Application application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(applicationContextModule.manager);
         Preconditions.checkNotNullFromProvides(application);
         SavedStateHandle savedStateHandle = viewModelCImpl.savedStateHandle;
-        return new HomeViewModel(application, savedStateHandle, (AlarmDao) applicationContextModule.daoProvider.get());
+        return new HomeViewModel(application, savedStateHandle, applicationContextModule.daoProvider.get());
       }
 
       case 6: {

@@ -3,7 +3,7 @@ package com.gartatra.clock.data.db
 import androidx.room.Database
 import androidx.room.RoomDatabase
 import com.gartatra.clock.data.db.entity.Alarm
-import app.dao.AlarmAltDao
+import app.dao.WatchTimeZoneDao
 import app.dao.AlarmDao
 import app.watch.WatchTimeZone
 
@@ -15,6 +15,6 @@ abstract class AppDatabase : RoomDatabase() {
 
     abstract fun alarmDao(): AlarmDao
 
-    abstract fun timeZoneDao(): AlarmAltDao
+    abstract fun timeZoneDao(): WatchTimeZoneDao
 
 }

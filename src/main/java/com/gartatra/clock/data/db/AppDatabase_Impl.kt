@@ -9,7 +9,7 @@ import androidx.room.util.TableInfo
 import androidx.room.util.dropFtsSyncTriggers
 import androidx.sqlite.db.SupportSQLiteDatabase
 import androidx.sqlite.db.SupportSQLiteOpenHelper
-import app.dao.AlarmAltDao
+import app.dao.WatchTimeZoneDao
 import app.dao.AlarmDao
 import app.clock.db.DatabaseFactory
 
@@ -28,8 +28,8 @@ class AppDatabase_Impl : AppDatabase() {
         return alarmDaoLazy.value as AlarmDao
     }
 
-    override fun timeZoneDao(): AlarmAltDao {
-        return timeZoneDaoLazy.value as AlarmAltDao
+    override fun timeZoneDao(): WatchTimeZoneDao {
+        return timeZoneDaoLazy.value as WatchTimeZoneDao
     }
 
     /**
@@ -186,7 +186,7 @@ class AppDatabase_Impl : AppDatabase() {
     override fun getRequiredTypeConverters(): Map<Class<*>, List<Class<*>>> {
         val _typeConvertersMap = hashMapOf<Class<*>, List<Class<*>>>()
         _typeConvertersMap[AlarmDao::class.java] = emptyList()
-        _typeConvertersMap[AlarmAltDao::class.java] = emptyList()
+        _typeConvertersMap[WatchTimeZoneDao::class.java] = emptyList()
         return _typeConvertersMap
     }
 

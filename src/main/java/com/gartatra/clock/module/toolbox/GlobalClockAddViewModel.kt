@@ -3,13 +3,13 @@ package com.gartatra.clock.module.toolbox
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
-import app.dao.AlarmAltDao
+import app.dao.WatchTimeZoneDao
 import app.watch.WatchTimeZone
 import java.time.ZoneId
 
 class GlobalClockAddViewModel constructor(
     savedStateHandle: SavedStateHandle,
-    val dao: AlarmAltDao
+    val dao: WatchTimeZoneDao
 ) : ViewModel() {
     @JvmField
     val list: MutableLiveData<List<WatchTimeZone>>

@@ -6,14 +6,14 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
 import androidx.room.CoroutinesRoom
 import androidx.room.RoomSQLiteQuery
-import app.dao.AlarmAltDao
+import app.dao.WatchTimeZoneDao
 import app.dao.TimeZoneListQuery
 import app.dao.WatchTimeZoneDaoImpl
 import app.watch.WatchTimeZone
 
 class GlobalClockViewModel constructor(
     savedStateHandle: SavedStateHandle,
-    dao: AlarmAltDao
+    dao: WatchTimeZoneDao
 ) : ViewModel() {
     @JvmField
     val timeZoneList: LiveData<List<WatchTimeZone>>

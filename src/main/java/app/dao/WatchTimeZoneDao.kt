@@ -12,7 +12,7 @@ import app.watch.WatchTimeZone
  * 提供时区数据库的插入删除功能
  */
 @Dao
-abstract class AlarmAltDao {
+abstract class WatchTimeZoneDao {
     /**
      * 插入
      *
