@@ -1,28 +1,71 @@
 package app.di;
 
-import dagger.hilt.android.components.FragmentComponent;
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import dagger.hilt.internal.GeneratedComponent;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.Map;
 
-/**
- * Only keeps the application and singleton components. Its one method serves view models through
- * the activity's factory, so the other entry-point interfaces it implements must add no abstract
- * methods.
- */
-public final class ActivityCImpl implements com.gartatra.clock.module.HomeFragmentEntryPoint, com.gartatra.clock.module.MineFragmentEntryPoint, com.gartatra.clock.module.alarm.AlarmAddEntryPoint, com.gartatra.clock.module.sleepy.SleepyFragmentEntryPoint, com.gartatra.clock.module.sleepy.SleepyMediaListEntryPoint, com.gartatra.clock.module.toolbox.ToolboxFragmentEntryPoint, com.gartatra.clock.module.toolbox.ToolboxActivityEntryPoint, com.garvevia.common.page.PageEntryPoint, com.garvevia.common.page.FeedbackEntryPoint, DefaultViewModelFactories.FragmentEntryPoint, FragmentComponent, GeneratedComponent {
+import androidx.fragment.app.Fragment;
+
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.internal.LazyClassKeyMap;
+
+public final class ActivityCImpl implements com.gartatra.clock.alarm.AlarmActivityComponent, com.gartatra.clock.module.MainEntryPoint, com.gartatra.clock.module.SplashEntryPoint, com.garvevia.common.base.BaseEntryPoint, DefaultViewModelFactories.ActivityEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, ActivityComponent, GeneratedComponent {
+  public final ActivityCImpl selfComponent = this;
+
   public final AppComponent applicationContextModule;
 
-  public final SingletonComponentImpl singletonCImpl;
+  public final ActivityRetainedCImpl activityRetainedCImpl;
 
   public ActivityCImpl(AppComponent applicationContextModule,
-      SingletonComponentImpl singletonCImpl) {
+      ActivityRetainedCImpl activityRetainedCImpl) {
     this.applicationContextModule = applicationContextModule;
-    this.singletonCImpl = singletonCImpl;
+    this.activityRetainedCImpl = activityRetainedCImpl;
+  }
 
+  /**
+   * Each call builds a new factory whose keys are the nine fully qualified view-model class names
+   * below.
+   */
+  @Override
+  public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+    ActivityRetainedCImpl activityRetainedCImpl = this.activityRetainedCImpl;
+    // A LinkedHashMap, so keys keep the insertion order shown.
+    Map<String, Boolean> target = new LinkedHashMap<>(13);
+    target.put("com.gartatra.clock.module.alarm.AlarmAddViewModel", Boolean.TRUE);
+    target.put("com.gartatra.clock.alarm.AlarmViewModel", Boolean.TRUE);
+    target.put("com.garvevia.common.page.FeedbackViewModel", Boolean.TRUE);
+    target.put("com.gartatra.clock.module.toolbox.GlobalClockAddViewModel", Boolean.TRUE);
+    target.put("com.gartatra.clock.module.toolbox.GlobalClockViewModel", Boolean.TRUE);
+    target.put("com.gartatra.clock.module.HomeViewModel", Boolean.TRUE);
+    target.put("com.gartatra.clock.module.sleepy.SleepyMediaListViewModel", Boolean.TRUE);
+    target.put("com.gartatra.clock.module.sleepy.SleepyViewModel", Boolean.TRUE);
+    target.put("com.gartatra.clock.module.toolbox.StopwatchViewModel", Boolean.TRUE);
+    // An empty builder yields the shared empty map; otherwise callers get a read-only view, and
+    // later puts on target would still show through it.
+    Map<String, Boolean> map = target.isEmpty() ? Collections.<String, Boolean>emptyMap() : Collections.<String, Boolean>unmodifiableMap(target);
+    Map<Class<?>, Boolean> factory = LazyClassKeyMap.of(map);
+    ViewModelCBuilder providerFactory = new ViewModelCBuilder(applicationContextModule, activityRetainedCImpl);
+    return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(factory, providerFactory);
   }
 
   @Override
-  public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
-    return singletonCImpl.getHiltInternalFactoryFactory();
+  public FragmentComponentBuilder fragmentComponentBuilder() {
+    return new FragmentComponentBuilder() {
+      @Override
+      public FragmentComponentBuilder fragment(Fragment fragment) {
+        return this;
+      }
+
+      @Override
+      public FragmentComponent build() {
+        return new FragmentCImpl(applicationContextModule, ActivityCImpl.this);
+      }
+    };
   }
 }

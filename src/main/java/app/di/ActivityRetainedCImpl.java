@@ -41,7 +41,7 @@ public final class ActivityRetainedCImpl implements ActivityComponentManager.Act
 
       @Override
       public ActivityComponent build() {
-        return new SingletonComponentImpl(applicationContextModule, ActivityRetainedCImpl.this);
+        return new ActivityCImpl(applicationContextModule, ActivityRetainedCImpl.this);
       }
     };
   }

@@ -55,7 +55,7 @@ public final class ViewModelCImpl extends ViewModelFactoryBase {
   }
 
   /**
-   * The view models by class name; the keys match those of SingletonComponentImpl's factory.
+   * The view models by class name; the keys match those of ActivityCImpl's factory.
    */
   @Override
   @SuppressWarnings({"unchecked", "rawtypes"})

@@ -15,7 +15,7 @@ import com.garvevia.common.base.FragmentAttachActivity;
 import com.garvevia.common.base.BaseEntryPoint;
 import com.garvevia.common.base.Hilt_FragmentAttachActivity;
 
-import app.di.SingletonComponentImpl;
+import app.di.ActivityCImpl;
 
 /**
  * One listener type shared by four activity bases. Mode picks the cast: 0 is alarm, 1 is main, 2
@@ -66,7 +66,7 @@ public final class ContextInjectionListener implements OnContextAvailableListene
             hiltActivity.injected = true;
             SplashEntryPoint injector = (SplashEntryPoint) hiltActivity.generatedComponent();
             ((SplashActivity) hiltActivity).appConfig =
-                    ((SingletonComponentImpl) injector).applicationContextModule.configProvider.get();
+                    ((ActivityCImpl) injector).applicationContextModule.configProvider.get();
           }
           break;
         }

@@ -13,7 +13,7 @@ import com.garvevia.common.base.BaseVmFragment;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import android.content.ContextWrapper;
-import app.di.ActivityCImpl;
+import app.di.FragmentCImpl;
 import app.network.ApiService;
 import provider.Provider;
 import dagger.hilt.internal.Preconditions;
@@ -90,7 +90,7 @@ public abstract class Hilt_MineFragment<T extends ViewDataBinding> extends BaseV
             injected = true;
             MineFragmentEntryPoint entryPoint = (MineFragmentEntryPoint) get();
             // The API service comes from the singleton component's provider
-            ApiService apiService = ((ActivityCImpl) entryPoint).applicationContextModule.apiServiceProvider.get();
+            ApiService apiService = ((FragmentCImpl) entryPoint).applicationContextModule.apiServiceProvider.get();
             ((MineFragment) this).apiService = apiService;
         }
     }
