@@ -15,7 +15,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponent;
 import dagger.internal.LazyClassKeyMap;
 
-public final class ActivityCImpl implements com.gartatra.clock.alarm.AlarmActivityComponent, com.gartatra.clock.module.MainEntryPoint, com.gartatra.clock.module.SplashEntryPoint, com.garvevia.common.base.BaseEntryPoint, DefaultViewModelFactories.ActivityEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, ActivityComponent, GeneratedComponent {
+public final class ActivityCImpl implements com.gartatra.clock.alarm.AlarmActivityComponent, com.gartatra.clock.module.MainEntryPoint, com.gartatra.clock.module.SplashEntryPoint, com.garvevia.common.base.FragmentAttachActivityEntryPoint, DefaultViewModelFactories.ActivityEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, ActivityComponent, GeneratedComponent {
   public final ActivityCImpl selfComponent = this;
 
   public final AppComponent applicationContextModule;

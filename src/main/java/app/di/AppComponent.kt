@@ -73,7 +73,7 @@ class AppComponent(
     override val preferences: PreferencesStore
         get() = preferencesProvider.get()
 
-    override fun adService(): ApiService = apiServiceProvider.get()
+    override fun apiService(): ApiService = apiServiceProvider.get()
 
     override fun getDisableFragmentGetContextFix(): Set<Boolean> = emptySet()
 

@@ -10,5 +10,5 @@ import com.garvevia.common.config.PreferencesStore
 interface AdServiceProvider {
     val preferences: PreferencesStore
 
-    fun adService(): ApiService
+    fun apiService(): ApiService
 }

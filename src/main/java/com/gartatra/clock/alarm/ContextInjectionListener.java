@@ -12,7 +12,7 @@ import com.gartatra.clock.module.SplashActivity;
 import com.gartatra.clock.module.SplashEntryPoint;
 import com.garvevia.common.base.BaseActivity;
 import com.garvevia.common.base.FragmentAttachActivity;
-import com.garvevia.common.base.BaseEntryPoint;
+import com.garvevia.common.base.FragmentAttachActivityEntryPoint;
 import com.garvevia.common.base.Hilt_FragmentAttachActivity;
 
 import app.di.ActivityCImpl;
@@ -77,8 +77,8 @@ public final class ContextInjectionListener implements OnContextAvailableListene
           Hilt_FragmentAttachActivity hiltActivity = (Hilt_FragmentAttachActivity) activity;
           if (!hiltActivity.injected) {
             hiltActivity.injected = true;
-            BaseEntryPoint injector =
-                ((BaseEntryPoint) hiltActivity.generatedComponent());
+            FragmentAttachActivityEntryPoint injector =
+                ((FragmentAttachActivityEntryPoint) hiltActivity.generatedComponent());
             FragmentAttachActivity fragmentActivity = (FragmentAttachActivity) hiltActivity;
           }
           break;

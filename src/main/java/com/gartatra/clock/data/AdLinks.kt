@@ -42,7 +42,7 @@ object AdLinks {
         ATInterstitialAutoAd.setLocalExtra("YOUR_PLACEMENT_ID", mapOf(Pair("key_width", this.toContext().resources.displayMetrics.widthPixels * 2 / 3)))
         if (ATInterstitialAutoAd.isAdReady("YOUR_PLACEMENT_ID")) {
             ATInterstitialAutoAd.show(
-                    toFragmentActivity(), "YOUR_PLACEMENT_ID", app.preferences.adUnitId
+                    toFragmentActivity(), "YOUR_PLACEMENT_ID", app.preferences.interstitialListener
             )
         } else {
             // The flag starts true and is handed to the listener, so the listener sees this same

@@ -9,8 +9,8 @@ import util.check.AdServiceProvider
 class SplashInitCoroutine(private val activity: BaseSplashActivity) {
     suspend operator fun invoke() {
         // Steps run in sequence; a failed config load skips loadAd.
-        EntryPointAccessors.fromApplication(activity, AdServiceProvider::class.java).adService()
+        EntryPointAccessors.fromApplication(activity, AdServiceProvider::class.java).apiService()
         activity.appConfig.loadServiceConfig()
-        BaseSplashActivity.loadSplashAd(activity, 0)
+        BaseSplashActivity.loadSplashAd(activity, BaseSplashActivity.INITIAL_STATE)
     }
 }

@@ -45,5 +45,5 @@ class PreferencesStore(val api: ApiService, val context: Context) {
      * 插屏广告展示事件
      */
     @JvmField
-    val adUnitId: ATInterstitialAutoEventListener = object : ATInterstitialAutoEventListener() {}
+    val interstitialListener: ATInterstitialAutoEventListener = object : ATInterstitialAutoEventListener() {}
 }

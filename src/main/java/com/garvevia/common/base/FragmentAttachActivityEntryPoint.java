@@ -3,5 +3,5 @@ package com.garvevia.common.base;
 /**
  * Declares no methods; FragmentAttachActivity's component is cast to this type.
  */
-public interface BaseEntryPoint {
+public interface FragmentAttachActivityEntryPoint {
 }
