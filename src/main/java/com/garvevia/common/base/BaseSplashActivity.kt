@@ -41,9 +41,9 @@ abstract class BaseSplashActivity: BaseActivity() {
                     // Passes the screen size in pixels under key_width and key_height so the ad is
                     // requested at full-screen size.
                     activity.resources.displayMetrics.run { setLocalExtra(mapOf("key_width" to widthPixels, "key_height" to heightPixels)) }
-                    val preferences = (EntryPointAccessors.fromApplication(
+                    val preferences = EntryPointAccessors.fromApplication(
                         activity.applicationContext, AdServiceProvider::class.java
-                    ) as AdServiceProvider).preferences
+                    ).preferences
                     setAdSourceStatusListener(preferences.adSourceStatusListener)
                 }
                 // A ready ad is shown at once into adContainer. Otherwise loadAd starts a fetch

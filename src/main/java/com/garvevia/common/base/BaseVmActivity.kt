@@ -17,12 +17,11 @@ abstract class BaseVmActivity<T: ViewDataBinding>: BaseActivity() {
         super.onCreate(savedInstanceState)
         // T is read only from the direct superclass's type arguments. A further subclass finds no
         // binding class, nothing is inflated and binding stays uninitialized.
-        val mName = this::class.java.genericSuperclass
-        val modelClass: Class<*>? = (mName as? ParameterizedType)?.actualTypeArguments
+        val bindingClass: Class<*>? = (this::class.java.genericSuperclass as? ParameterizedType)?.actualTypeArguments
             ?.firstOrNull { it is Class<*> && ViewDataBinding::class.java.isAssignableFrom(it) } as? Class<*>
         // Inflate the view and obtain an instance of the binding class
-        if (modelClass != null) {
-            binding = modelClass.getMethod("inflate", LayoutInflater::class.java).invoke(null, layoutInflater) as T
+        if (bindingClass != null) {
+            binding = bindingClass.getMethod("inflate", LayoutInflater::class.java).invoke(null, layoutInflater) as T
             setContentView(binding.root)
             // With a lifecycle owner, LiveData used in the layout updates the views.
             binding.lifecycleOwner = this

@@ -15,12 +15,11 @@ abstract class BaseVmFragment<T: ViewDataBinding>: BaseFragment() {
     ): View? {
         // As in BaseVmActivity, only a direct subclass resolves T. Otherwise the default view is
         // returned and binding stays uninitialized.
-        val mName = this::class.java.genericSuperclass
-        val modelClass: Class<*>? = (mName as? ParameterizedType)?.actualTypeArguments
+        val bindingClass: Class<*>? = (this::class.java.genericSuperclass as? ParameterizedType)?.actualTypeArguments
             ?.firstOrNull { it is Class<*> && ViewDataBinding::class.java.isAssignableFrom(it) } as? Class<*>
         // Inflate the view and obtain an instance of the binding class
-        return if (modelClass != null) {
-            binding = modelClass.getMethod("inflate", LayoutInflater::class.java).invoke(null, layoutInflater) as T
+        return if (bindingClass != null) {
+            binding = bindingClass.getMethod("inflate", LayoutInflater::class.java).invoke(null, layoutInflater) as T
             // viewLifecycleOwner is used instead of the fragment, so layout observers stop when
             // the view is destroyed even if the fragment is kept.
             binding.lifecycleOwner = viewLifecycleOwner

@@ -28,7 +28,7 @@ object RecyclerViewUtils {
             adapter.extraVariables = extraVariables
             adapter.clickListener = clickListener
             adapter.longClickListener = longClickListener
-            adapter.clickViewIds = clickViewIds as MutableList<Int>?
+            adapter.clickViewIds = clickViewIds
             recyclerView.adapter = adapter
         }
         // update() runs only after the new list has been committed.
