@@ -14,7 +14,8 @@ import app.di.ServiceCImpl;
 public abstract class Hilt_AlarmService extends Service
     implements GeneratedComponentManager<Object> {
   /**
-   * Volatile for the double-checked lock in generatedComponent(), so other threads never see a half-built manager.
+   * Volatile for the double-checked lock in generatedComponent(), so other threads never see a
+   * half-built manager.
    */
   public volatile ServiceComponentManager componentManager;
 

@@ -8,7 +8,8 @@ import com.gartatra.clock.alarm.AlarmFormatFunction
 
 class SleepyMediaListViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
     /**
-     * The ringtones of the tab that saved state or fragment arguments give under key "tab", 0 by default.
+     * The ringtones of the tab that saved state or fragment arguments give under key "tab", 0 by
+     * default.
      */
     val ringtones = savedStateHandle.getLiveData("tab", 0).map(AlarmFormatFunction(1))
     val isPlaying = MutableLiveData(false)
